@@ -1,0 +1,7 @@
+package com.daltalio.learnenglish;
+
+/**
+ * trigger class for data binder.
+ */
+public class DataBindingTriggerClass {
+}
