@@ -1,0 +1,9 @@
+package com.daltalio.learnalphabet.model;
+
+public interface ExtraData {
+    long getId();
+
+    String getName();
+
+    long getItemSetId();
+}
