@@ -1,0 +1,49 @@
+package com.daltalio.learnenglish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.speech.tts.TextToSpeech;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** The device around the app: its network and the apps that answer the app's requests. */
+public final class Device {
+    private Device() {
+    }
+
+    /**
+     * Robolectric's networks (a connected mobile one by default) get the type names a device
+     * gives them; connected tells whether they are connected.
+     */
+    public static void network(boolean connected) throws ReflectiveOperationException {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Field name = NetworkInfo.class.getDeclaredField("mTypeName");
+        name.setAccessible(true);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            name.set(info, info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            shadowOf(info).setConnectionStatus(connected);
+        }
+    }
+
+    public static void online() throws ReflectiveOperationException {
+        network(true);
+    }
+
+    /** The text-to-speech app answers the data check the main screen asks for. */
+    public static void answerTtsCheck(Activity main, int result) {
+        Intent check = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(check, result, new Intent());
+    }
+
+    public static void answerTtsCheck(Activity main) {
+        answerTtsCheck(main, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
+    }
+}
