@@ -14,37 +14,18 @@ import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
 import com.daltalio.learnalphabet.db.entity.ItemSetEntity;
 import com.daltalio.learnalphabet.model.Item;
 import com.daltalio.learnalphabet.ui.ItemClickCallback;
-import com.daltalio.learnalphabet.ui.custom.DrawItemCompound;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Bindings show the values of items read from the app's database and pass clicks on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BoundItemsTest.ShadowDrawItemCompound.class,
-        instrumentedPackages = "com.daltalio.learnalphabet.ui.custom")
 public class BoundItemsTest {
-    /** Keeps what a binding hands to the item page's drawing view. */
-    @Implements(DrawItemCompound.class)
-    public static class ShadowDrawItemCompound extends ShadowViewGroup {
-        CharSequence string;
-
-        @Implementation
-        protected void setString(CharSequence text) {
-            string = text;
-        }
-    }
-
     static List<ItemJoinedEntity> items(long type) {
         LearnEnglish app = (LearnEnglish) RuntimeEnvironment.getApplication();
         for (ItemSetEntity set : DataLayerTest.value(app.getRepository().getItemSets())) {
@@ -90,7 +71,7 @@ public class BoundItemsTest {
         page.executePendingBindings();
 
         View value = page.getRoot().findViewById(R.id.value);
-        assertEquals("1", ((ShadowDrawItemCompound) Shadow.extract(value)).string.toString());
+        assertEquals("1", ((TextView) value.findViewById(R.id.valuetext)).getText().toString());
         assertEquals("/wʌn/", text(page, R.id.transcription));
         assertEquals((int) one.getColor(), background((View) value.getParent()));
     }

@@ -443,7 +443,7 @@ public class ItemPagerFragment extends Fragment {
                 .setSecondaryText("Tap the item to hear its sound, draw it or swipe left or right for other items. Tap the Item to continue.")
                 .setPromptBackground(new FullscreenPromptBackground())
                 .setAutoDismiss(false)
-                .setTextSeparation(5)
+                .setTextSeparation(5f)
                 .setFocalPadding(-10f)
                 .setCaptureTouchEventOnFocal(false)
                 .setCaptureTouchEventOutsidePrompt(true)
