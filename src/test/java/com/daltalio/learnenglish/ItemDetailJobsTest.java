@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -186,7 +187,7 @@ public class ItemDetailJobsTest {
         assertEquals(1, pager(detail).getCurrentItem());
         assertEquals("Orange", shown(detail));
         View page = page(detail);
-        assertEquals(0xFFFF9800, ((TextView) page.findViewById(R.id.valuetext)).getCurrentTextColor());
+        assertEquals(0xFFFF9800, ((ColorDrawable) page.findViewById(R.id.linearLayout).getBackground()).getColor());
         assertEquals("/ˈɔːrɪndʒ/", text(page, R.id.transcription));
         RecyclerView lines = page.findViewById(R.id.extradata_list);
         Wait.until(() -> lines.getChildCount() == 1);

@@ -6,25 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daltalio.learnalphabet.BR;
-import com.daltalio.learnalphabet.R;
 
 /**
  * Binding of item_fragment_double_noclass_noenglishname. Like ItemFragmentDoubleBindingImpl, but
- * with no filter text and no English name: the value is drawn in the item's colour under its
- * transcription.
+ * with no filter text and no English name: the value and its transcription stand on the item's
+ * colour.
  */
 public class ItemFragmentDoubleNoclassNoenglishnameBindingImpl extends ItemFragmentDoubleNoclassNoenglishnameBinding implements com.daltalio.learnalphabet.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // linearLayout is found by id in slot 3. Slots 0 to 2 come from tags: card, value,
-        // transcription.
-        sViewsWithIds.put(R.id.linearLayout, 3);
-    }
+    private static final android.util.SparseIntArray sViewsWithIds = null;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback14;
@@ -40,6 +33,7 @@ public class ItemFragmentDoubleNoclassNoenglishnameBindingImpl extends ItemFragm
             , (com.daltalio.learnalphabet.ui.custom.DrawItemCompound) bindings[1]
             );
         this.itemcard.setTag(null);
+        this.linearLayout.setTag(null);
         this.transcription.setTag(null);
         this.value.setTag(null);
         setRootTag(root);
@@ -140,7 +134,7 @@ public class ItemFragmentDoubleNoclassNoenglishnameBindingImpl extends ItemFragm
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transcription, itemTranscription);
-            this.value.setColor((int) (itemColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.linearLayout, androidx.databinding.adapters.Converters.convertColorToDrawable((int) (itemColor)));
             this.value.setString(itemValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
