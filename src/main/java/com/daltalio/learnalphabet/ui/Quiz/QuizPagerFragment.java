@@ -49,7 +49,8 @@ public class QuizPagerFragment extends Fragment {
         public void onFinish() {
             mBinding.quizprogressbar.setProgress(0);
             //answer to the current quiz item wasn't given, time is out
-            mSharedViewModel.setmQuizTimerFinished((int) mQuizPagerAdapter.getItemId(mBinding.quizPager.getCurrentItem()));
+            if (mQuizPagerAdapter.getCount()>0)
+                mSharedViewModel.setmQuizTimerFinished((int) mQuizPagerAdapter.getItemId(mBinding.quizPager.getCurrentItem()));
         }
     };
     @Override
@@ -164,6 +165,7 @@ public class QuizPagerFragment extends Fragment {
                         @Override
                         public void onChanged(Boolean isshown) {
                             if (!isshown && mQuizPagerAdapter!=null && mBinding.quizPager!=null) {
+                                mSharedViewModel.getInterstitialAdShown().removeObserver(this);
                                 speak(mQuizPagerAdapter.getItemValue(position));
                                 progressTimer.start();
                             }
