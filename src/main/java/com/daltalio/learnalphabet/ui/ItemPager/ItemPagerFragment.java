@@ -423,8 +423,11 @@ public class ItemPagerFragment extends Fragment {
 
         ((LearnAlphabet) getActivity().getApplication()).setHelpSeen("itempager_help_seen", true);
 
-        // When the current page has no view yet, every item-level prompt below gets a null target.
+        // The list can come before the pager's first layout, when the pager has not made the
+        // current page yet: finishing the adapter's update makes it, so the item-level prompts
+        // below have their targets.
         Fragment currentFragment = getCurrentFragment();
+        mBinding.itemPager.getAdapter().finishUpdate(mBinding.itemPager);
         View itemView = null;
 
         if (currentFragment != null)
@@ -443,7 +446,7 @@ public class ItemPagerFragment extends Fragment {
                 .setSecondaryText("Tap the item to hear its sound, draw it or swipe left or right for other items. Tap the Item to continue.")
                 .setPromptBackground(new FullscreenPromptBackground())
                 .setAutoDismiss(false)
-                .setTextSeparation(5)
+                .setTextSeparation(5f)
                 .setFocalPadding(-10f)
                 .setCaptureTouchEventOnFocal(false)
                 .setCaptureTouchEventOutsidePrompt(true)
