@@ -423,8 +423,11 @@ public class ItemPagerFragment extends Fragment {
 
         ((LearnAlphabet) getActivity().getApplication()).setHelpSeen("itempager_help_seen", true);
 
-        // When the current page has no view yet, every item-level prompt below gets a null target.
+        // The list can come before the pager's first layout, when the pager has not made the
+        // current page yet: finishing the adapter's update makes it, so the item-level prompts
+        // below have their targets.
         Fragment currentFragment = getCurrentFragment();
+        mBinding.itemPager.getAdapter().finishUpdate(mBinding.itemPager);
         View itemView = null;
 
         if (currentFragment != null)
