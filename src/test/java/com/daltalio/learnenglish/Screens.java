@@ -16,8 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
@@ -65,30 +63,10 @@ final class Screens {
         return main;
     }
 
-    /**
-     * A first start: the database is made and filled while the screen shows. Filling takes longer
-     * than the screen's first frames on a device, so the queries wait for those frames here.
-     */
+    /** A first start: the database is made and filled while the screen shows. */
     static ActivityController<MainActivity> firstStart() throws Exception {
         newProcess();
-        List<Runnable> queries = new ArrayList<>();
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable query) {
-                synchronized (queries) {
-                    queries.add(query);
-                }
-            }
-        });
-        ActivityController<MainActivity> main = launch().setup();
-        idle(100);
-        ArchTaskExecutor.getInstance().setDelegate(null);
-        synchronized (queries) {
-            queries.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
-        }
-        Device.answerTtsCheck(main.get());
-        until(() -> list(main.get()) != null && list(main.get()).getChildCount() > 0);
-        return main;
+        return start();
     }
 
     /** As in a new process (the tests share one, whose database stays open with its data). */

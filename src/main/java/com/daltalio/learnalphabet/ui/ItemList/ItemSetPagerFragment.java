@@ -146,10 +146,13 @@ public class ItemSetPagerFragment extends Fragment {
         // bring it back.
         app.setHelpSeen("itemsetpager_help_seen", true);
         View child = null;
-        // The filter prompt gets a null target when there is no current page or its view is not
-        // created yet.
-        if (getCurrentFragment() != null)
-             child = getCurrentFragment().getView();
+        // The sets can come before the pager's first layout, when the pager has not made the
+        // current page yet: finishing the adapter's update makes it, so the filter prompt has its
+        // target.
+        Fragment currentFragment = getCurrentFragment();
+        mBinding.viewPager.getAdapter().finishUpdate(mBinding.viewPager);
+        if (currentFragment != null)
+             child = currentFragment.getView();
         // Prompt targets use raw pixels. The first prompt uses whole-screen metrics: on a
         // 1080x1920 display it points at (540, 640). The items prompt aims at the pager's
         // horizontal centre and a third of its height. Its focal is (width - 32) by height/3, so a
