@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 
 import com.daltalio.learnalphabet.DataRepository;
-import com.daltalio.learnalphabet.db.AppDatabase;
 import com.daltalio.learnalphabet.db.entity.FilterEntity;
 import com.daltalio.learnalphabet.db.entity.ItemExtraDataJoinedEntity;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,17 +134,10 @@ public class DataLayerTest {
         List<ItemSetEntity> first = value(repository().getItemSets());
         // the process ends: the database closes and the singletons go
         app.getDatabase().close();
-        clear(AppDatabase.class);
-        clear(DataRepository.class);
+        Device.newProcess();
 
         DataRepository repository = repository();
         assertEquals(names(first), names(value(repository.getItemSets())));
         assertEquals(26, value(repository.getJoinedItems((int) first.get(0).getId())).size());
-    }
-
-    private static void clear(Class<?> singleton) throws Exception {
-        Field field = singleton.getDeclaredField("sInstance");
-        field.setAccessible(true);
-        field.set(null, null);
     }
 }

@@ -9,7 +9,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.speech.tts.TextToSpeech;
 
+import com.daltalio.learnalphabet.DataRepository;
+import com.daltalio.learnalphabet.db.AppDatabase;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -35,6 +39,15 @@ public final class Device {
 
     public static void online() throws ReflectiveOperationException {
         network(true);
+    }
+
+    /**
+     * As in a new process: the database singletons of an earlier test go (the tests share one
+     * process, whose database stays open with its data).
+     */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(DataRepository.class, "sInstance", null);
     }
 
     /** The text-to-speech app answers the data check the main screen asks for. */

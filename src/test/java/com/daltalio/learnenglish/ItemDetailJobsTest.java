@@ -27,11 +27,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.daltalio.learnalphabet.DataRepository;
 import com.daltalio.learnalphabet.LearnAlphabet;
 import com.daltalio.learnalphabet.R;
 import com.daltalio.learnalphabet.databinding.ItemDrawBinding;
-import com.daltalio.learnalphabet.db.AppDatabase;
 import com.daltalio.learnalphabet.ui.ItemDetailActivity;
 import com.daltalio.learnalphabet.ui.ItemDrawActivity;
 import com.daltalio.learnalphabet.ui.MainActivity;
@@ -70,9 +68,7 @@ public class ItemDetailJobsTest {
     @Before
     public void start() throws Exception {
         // a new process: the database of the test before is gone with its files
-        for (Class<?> singleton : new Class<?>[]{AppDatabase.class, DataRepository.class}) {
-            ReflectionHelpers.setStaticField(singleton, "sInstance", null);
-        }
+        Device.newProcess();
         LearnEnglish app = (LearnEnglish) RuntimeEnvironment.getApplication();
         prefs = LearnAlphabet.getSharedPreferences();
         Device.online();

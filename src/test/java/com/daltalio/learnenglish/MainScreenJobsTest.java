@@ -61,7 +61,7 @@ public class MainScreenJobsTest {
 
     @Test
     public void firstStartFillsTheListsAndFadesTheSplash() throws Exception {
-        Screens.newProcess();
+        Device.newProcess();
         ActivityController<MainActivity> start = Screens.launch().create();
         View splash = start.get().findViewById(R.id.splashScreen);
         assertEquals(View.VISIBLE, splash.getVisibility());

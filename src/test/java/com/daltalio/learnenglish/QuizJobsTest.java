@@ -30,11 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daltalio.learnalphabet.BR;
-import com.daltalio.learnalphabet.DataRepository;
 import com.daltalio.learnalphabet.LearnAlphabet;
 import com.daltalio.learnalphabet.R;
 import com.daltalio.learnalphabet.databinding.ItemQuizDoubleBinding;
-import com.daltalio.learnalphabet.db.AppDatabase;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
 import com.daltalio.learnalphabet.model.ItemJoined;
 import com.daltalio.learnalphabet.ui.Quiz.QuizCloseFillFragment;
@@ -54,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,18 +70,9 @@ public class QuizJobsTest {
     private QuizActivity quiz;
     private ViewPager pager;
 
-    /** Each test is a fresh install: the database singletons of an earlier test go. */
-    private static void newProcess() throws Exception {
-        for (Class<?> singleton : new Class<?>[]{AppDatabase.class, DataRepository.class}) {
-            Field field = singleton.getDeclaredField("sInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     @Before
     public void speaker() throws Exception {
-        newProcess();
+        Device.newProcess();
         // The clips are told apart by where they start in the app's package.
         Resources res = RuntimeEnvironment.getApplication().getResources();
         Map<String, String> names = new HashMap<>();
@@ -105,7 +93,7 @@ public class QuizJobsTest {
     @After
     public void quiet() throws Exception {
         DataSource.reset();
-        newProcess();
+        Device.newProcess();
     }
 
     /** Main screen from the launcher, Letters' filters unchecked as named, the quiz button, and

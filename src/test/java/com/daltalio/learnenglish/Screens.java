@@ -22,16 +22,13 @@ import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.daltalio.learnalphabet.DataRepository;
 import com.daltalio.learnalphabet.R;
-import com.daltalio.learnalphabet.db.AppDatabase;
 import com.daltalio.learnalphabet.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,14 +62,8 @@ final class Screens {
 
     /** A first start: the database is made and filled while the screen shows. */
     static ActivityController<MainActivity> firstStart() throws Exception {
-        newProcess();
+        Device.newProcess();
         return start();
-    }
-
-    /** As in a new process (the tests share one, whose database stays open with its data). */
-    static void newProcess() {
-        ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(DataRepository.class, "sInstance", null);
     }
 
     /** Builds the activity the app has just started from, from the app's own intent. */
