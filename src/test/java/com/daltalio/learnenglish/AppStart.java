@@ -1,14 +1,12 @@
 package com.daltalio.learnenglish;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.daltalio.learnalphabet.R;
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,15 +30,8 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        LearnEnglish app = (LearnEnglish) RuntimeEnvironment.getApplication();
-        Device.online();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().visible().get();
-        Device.answerTtsCheck(main);
-
-        Wait.until(() -> firstRow(main) != null);
+        // the text-to-speech app answers its data check; the main looper runs until rows show
+        Activity main = Screens.start().get();
         View root = main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
@@ -53,26 +43,12 @@ public class AppStart {
         StringBuilder titles = new StringBuilder("Tabs:");
         for (int i = 0; i < tabs.getTabCount(); i++) titles.append(i == 0 ? " " : " | ").append(tabs.getTabAt(i).getText());
         System.out.println(titles);
-        RecyclerView list = shownList(main);
+        RecyclerView list = Screens.list(main);
         for (int i = 0; i < Math.min(5, list.getChildCount()); i++) {
             TextView value = list.getChildAt(i).findViewById(R.id.value);
             TextView transcription = list.getChildAt(i).findViewById(R.id.transcription);
             System.out.println("Row " + (i + 1) + ": " + value.getText() + "  " + transcription.getText());
         }
         System.out.println("Screenshot: target/app-start.png");
-    }
-
-    static RecyclerView shownList(Activity main) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) return page.findViewById(R.id.items_list);
-        }
-        return null;
-    }
-
-    static View firstRow(Activity main) {
-        RecyclerView list = main.findViewById(R.id.view_pager) == null ? null : shownList(main);
-        return list == null ? null : list.getChildAt(0);
     }
 }

@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,15 +68,10 @@ public class ItemDetailJobsTest {
     public void start() throws Exception {
         // a new process: the database of the test before is gone with its files
         Device.newProcess();
-        LearnEnglish app = (LearnEnglish) RuntimeEnvironment.getApplication();
         prefs = LearnAlphabet.getSharedPreferences();
-        Device.online();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
-        Device.answerTtsCheck(main);
-        ShadowTextToSpeech.addLanguageAvailability(new Locale(app.getString(R.string.tts_locale)));
+        main = Screens.start().get();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale(main.getString(R.string.tts_locale)));
         main.onInit(TextToSpeech.SUCCESS);
-        Wait.until(() -> AppStart.firstRow(main) != null);
     }
 
     /** Clicks the row showing this text on a tab of the main screen and opens what it starts. */
@@ -85,7 +79,7 @@ public class ItemDetailJobsTest {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(tab, false);
         View[] row = {null};
         Wait.until(() -> {
-            RecyclerView list = AppStart.shownList(main);
+            RecyclerView list = Screens.list(main);
             if (list == null || list.getChildCount() == 0) return false;
             // rows below the screen come up when the list is scrolled to its end
             if ((row[0] = row(list, text)) == null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -199,7 +193,7 @@ public class ItemDetailJobsTest {
     @Test
     public void pagesHoldOnlyTheItemsOfTheCheckedFilters() {
         // on the main screen's Letters tab, only the vowels stay checked
-        RecyclerView filters = AppStart.shownList(main).getRootView().findViewById(R.id.filters_list);
+        RecyclerView filters = Screens.page(main).findViewById(R.id.filters_list);
         for (int i = 0; i < filters.getChildCount(); i++) {
             TextView filter = filters.getChildAt(i).findViewById(R.id.filter_item);
             if (filter.getText().toString().equals("Consonant")) filter.performClick();

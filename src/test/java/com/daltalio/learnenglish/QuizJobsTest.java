@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +34,7 @@ import com.daltalio.learnalphabet.R;
 import com.daltalio.learnalphabet.databinding.ItemQuizDoubleBinding;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
 import com.daltalio.learnalphabet.model.ItemJoined;
+import com.daltalio.learnalphabet.ui.MainActivity;
 import com.daltalio.learnalphabet.ui.Quiz.QuizCloseFillFragment;
 import com.daltalio.learnalphabet.ui.Quiz.QuizFragment;
 import com.daltalio.learnalphabet.ui.QuizActivity;
@@ -99,24 +99,15 @@ public class QuizJobsTest {
     /** Main screen from the launcher, Letters' filters unchecked as named, the quiz button, and
      *  the quiz from the intent the app sends. */
     private void startQuiz(String... uncheck) throws Exception {
-        LearnEnglish app = (LearnEnglish) RuntimeEnvironment.getApplication();
-        Device.online();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().visible().get();
-        Device.answerTtsCheck(main);
-        ((TextToSpeech.OnInitListener) main).onInit(TextToSpeech.SUCCESS);
-        Wait.until(() -> AppStart.firstRow(main) != null);
-        View page = AppStart.shownList(main);
-        while (page.getParent() != main.findViewById(R.id.view_pager)) page = (View) page.getParent();
-        RecyclerView filters = page.findViewById(R.id.filters_list);
-        int rows = AppStart.shownList(main).getAdapter().getItemCount();
+        MainActivity main = Screens.start().get();
+        main.onInit(TextToSpeech.SUCCESS);
+        RecyclerView filters = Screens.page(main).findViewById(R.id.filters_list);
+        int rows = Screens.list(main).getAdapter().getItemCount();
         for (int i = 0; i < filters.getChildCount(); i++) {
             CheckBox filter = (CheckBox) filters.getChildAt(i);
             if (Arrays.asList(uncheck).contains(filter.getText().toString())) filter.performClick();
         }
-        if (uncheck.length > 0) Wait.until(() -> AppStart.shownList(main).getAdapter().getItemCount() < rows);
+        if (uncheck.length > 0) Wait.until(() -> Screens.list(main).getAdapter().getItemCount() < rows);
         main.findViewById(R.id.quizfb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(main).getNextStartedActivity();
