@@ -52,9 +52,9 @@ public class BindingUtils {
             spannable.setSpan(new CustomTypefaceSpan("", LearnAlphabet.getFont()),
                     str.indexOf(base), str.indexOf(base) + base.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color2)),
-                    str.indexOf(sub), str.indexOf(sub) + sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    base.length(), base.length() + sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new CustomTypefaceSpan("", LearnAlphabet.getFontSubscript()),
-                    str.indexOf(sub), str.indexOf(sub) + sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    base.length(), base.length() + sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }

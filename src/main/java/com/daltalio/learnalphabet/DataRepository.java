@@ -17,7 +17,7 @@ import java.util.List;
  * Process-wide singleton that hands out the LiveData queries of AppDatabase.
  */
 public class DataRepository {
-    private static DataRepository sInstance;
+    private static volatile DataRepository sInstance;
 
     private final AppDatabase mDatabase;
     private MediatorLiveData<List<ItemSetEntity>> mObservableItemSet;

@@ -267,6 +267,7 @@ public class LearnAlphabet extends Application {
             mp.reset();
             try {
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
             } catch (IOException e) {
                 e.printStackTrace();

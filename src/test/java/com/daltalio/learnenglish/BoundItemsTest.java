@@ -3,13 +3,17 @@ package com.daltalio.learnenglish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.daltalio.learnalphabet.BR;
+import com.daltalio.learnalphabet.BindingUtils;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
 import com.daltalio.learnalphabet.db.entity.ItemSetEntity;
 import com.daltalio.learnalphabet.model.Item;
@@ -61,6 +65,18 @@ public class BoundItemsTest {
         row.getRoot().performClick();
         assertEquals(1, clicked.size());
         assertSame(red, clicked.get(0));
+    }
+
+    @Test
+    public void twoColourTextColoursTheSecondPartEvenWhenItRepeatsTheFirst() {
+        Spanned text = BindingUtils.getTwoColorsText("O", "#00FF00", "O", "#FF0000");
+        ForegroundColorSpan[] colours = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(2, colours.length);
+        for (ForegroundColorSpan colour : colours) {
+            int start = colour.getForegroundColor() == Color.RED ? 1 : 0;
+            assertEquals(start, text.getSpanStart(colour));
+            assertEquals(start + 1, text.getSpanEnd(colour));
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 
 import com.daltalio.learnalphabet.DataRepository;
+import com.daltalio.learnalphabet.db.AppDatabase;
 import com.daltalio.learnalphabet.db.entity.FilterEntity;
 import com.daltalio.learnalphabet.db.entity.ItemExtraDataJoinedEntity;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -35,6 +37,14 @@ public class DataLayerTest {
         data.observeForever(v -> { });
         Wait.until(() -> data.getValue() != null);
         return data.getValue();
+    }
+
+    /** A change made in the app's database in a transaction, off the main thread as Room wants. */
+    static void write(Consumer<AppDatabase> change) throws InterruptedException {
+        AppDatabase db = ((LearnEnglish) RuntimeEnvironment.getApplication()).getDatabase();
+        Thread writer = new Thread(() -> db.runInTransaction(() -> change.accept(db)));
+        writer.start();
+        writer.join();
     }
 
     static DataRepository repository() {

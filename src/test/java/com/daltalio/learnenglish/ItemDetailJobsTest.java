@@ -2,6 +2,7 @@ package com.daltalio.learnenglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.daltalio.learnalphabet.databinding.ItemDrawBinding;
 import com.daltalio.learnalphabet.ui.ItemDetailActivity;
 import com.daltalio.learnalphabet.ui.ItemDrawActivity;
 import com.daltalio.learnalphabet.ui.MainActivity;
+import com.daltalio.learnalphabet.ui.QuizActivity;
 import com.daltalio.learnalphabet.ui.custom.DrawItemCompound;
 
 import org.junit.Before;
@@ -52,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /** The item pages and the draw screen, opened from a row of the main screen. */
@@ -154,6 +157,18 @@ public class ItemDetailJobsTest {
         Wait.until(() -> System.currentTimeMillis() > end);
     }
 
+    /** The items are written again, as they are, in the app's database; the screens hear of it. */
+    static void itemsRewritten() throws InterruptedException {
+        DataLayerTest.write(db -> db.getOpenHelper().getWritableDatabase().execSQL("UPDATE items SET value = value"));
+        quiet();
+    }
+
+    /** What the engine was asked to say since it had said so many. */
+    static List<String> saidSince(int count) {
+        List<String> said = tts().getSpokenTextList();
+        return said.subList(count, said.size());
+    }
+
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -191,7 +206,7 @@ public class ItemDetailJobsTest {
     }
 
     @Test
-    public void pagesHoldOnlyTheItemsOfTheCheckedFilters() {
+    public void pagesHoldOnlyTheItemsOfTheCheckedFilters() throws Exception {
         // on the main screen's Letters tab, only the vowels stay checked
         RecyclerView filters = Screens.page(main).findViewById(R.id.filters_list);
         for (int i = 0; i < filters.getChildCount(); i++) {
@@ -203,10 +218,17 @@ public class ItemDetailJobsTest {
         assertEquals(1, pager(detail).getCurrentItem());
         assertEquals("Type: Vowel", text(page(detail), R.id.filtervalue));
         showsNext(detail, R.id.buttonnext, "Ii");
+        // the quiz button starts the quiz of the set once
+        detail.findViewById(R.id.floatingActionButton).performClick();
+        Intent[] quiz = {null};
+        Wait.until(() -> (quiz[0] = started(detail, QuizActivity.class)) != null);
+        assertEquals(1, quiz[0].getIntExtra("ItemSetId", 0));
+        itemsRewritten();
+        assertNull(started(detail, QuizActivity.class));
     }
 
     @Test
-    public void speaksTheItemAtTheVoiceSettings() {
+    public void speaksTheItemAtTheVoiceSettings() throws Exception {
         prefs.edit().putInt("voice_volume", 40).putInt("voice_speechrate", 75).putInt("voice_pitch", 25).apply();
         Activity detail = open(COLORS, "Orange").get();
         spoken("Orange");
@@ -218,6 +240,12 @@ public class ItemDetailJobsTest {
         assertEquals(50, engine.getInt("pitch"));
         page(detail).findViewById(R.id.value).performClick();
         spoken("Orange");
+        page(detail).findViewById(R.id.value).performClick();
+        spoken("Orange");
+        // what was said on taps is not said again when the items change: only the list's refresh says it
+        int said = tts().getSpokenTextList().size();
+        itemsRewritten();
+        assertEquals(Arrays.asList("Orange"), saidSince(said));
         detail.findViewById(R.id.buttonnext).performClick();
         spoken("Yellow");
     }
@@ -277,7 +305,7 @@ public class ItemDetailJobsTest {
     }
 
     @Test
-    public void checksThePronunciationOfTheItem() {
+    public void checksThePronunciationOfTheItem() throws Exception {
         Activity detail = open(COLORS, "Orange").get();
         detail.findViewById(R.id.buttonlisten).performClick();
         recognizerAnswers(detail, recognizerAsked(detail), " Orange!");
@@ -294,6 +322,9 @@ public class ItemDetailJobsTest {
 
         recognizerAnswers(detail, recognizerAsked(detail), null);
         assertEquals("Failed to recognize speech! - Make sure you have Internet Connection", ShadowToast.getTextOfLatestToast());
+        itemsRewritten();
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(detail).getNextStartedActivityForResult()) != null; )
+            assertFalse(RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(asked.intent.getAction()));
     }
 
     static Intent drawStarted(Activity detail) {
@@ -307,7 +338,7 @@ public class ItemDetailJobsTest {
     }
 
     @Test
-    public void drawsOnTheItemInTheOverlayAndOpensTheDrawScreen() {
+    public void drawsOnTheItemInTheOverlayAndOpensTheDrawScreen() throws Exception {
         Activity detail = open(COLORS, "Orange").get();
         DrawItemCompound value = page(detail).findViewById(R.id.value);
         View panel = value.findViewById(R.id.valuedrawpanel);
@@ -322,6 +353,8 @@ public class ItemDetailJobsTest {
         assertEquals(Color.TRANSPARENT, CustomViewsTest.pixel(panel, panel.getWidth() / 2, y));
         value.findViewById(R.id.valuemaximize).performClick();
         assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
+        itemsRewritten();
+        assertNull(started(detail, ItemDrawActivity.class));
 
         value.findViewById(R.id.valueexit).performClick();
         assertFalse(value.getDrawPanelVisible());
@@ -329,6 +362,8 @@ public class ItemDetailJobsTest {
         Wait.until(() -> "Yellow".equals(shown(detail)));
         detail.findViewById(R.id.draw).performClick();
         assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
+        itemsRewritten();
+        assertNull(started(detail, ItemDrawActivity.class));
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -92,6 +94,19 @@ public class MainScreenJobsTest {
             assertNotNull(row.findViewById(R.id.guideline7));
             assertEquals(tab == 2, row.findViewById(R.id.name) != null);
         }
+        // a row that showed Black and is reused for another colour gets the layout's text colour back
+        select(main, 2);
+        RecyclerView list = Screens.list(main);
+        RecyclerView.Adapter colours = list.getAdapter();
+        RecyclerView.ViewHolder reused = colours.createViewHolder(list, colours.getItemViewType(0));
+        TextView value = reused.itemView.findViewById(R.id.value);
+        int layoutColour = value.getCurrentTextColor();
+        colours.bindViewHolder(reused, 9);
+        assertEquals("Black", value.getText().toString());
+        assertEquals(Color.WHITE, value.getCurrentTextColor());
+        colours.bindViewHolder(reused, 0);
+        assertEquals("Red", value.getText().toString());
+        assertEquals(layoutColour, value.getCurrentTextColor());
     }
 
     @Test
@@ -114,6 +129,17 @@ public class MainScreenJobsTest {
             select(main, tab);
             assertEquals(View.GONE, Screens.page(main).findViewById(R.id.filter_fragment).getVisibility());
         }
+        // the scroll to Days ends, which takes Letters' page down; back on it, its panel still
+        // follows the set's filters
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.computeScroll();
+        Wait.until(() -> true);
+        select(main, 0);
+        long[] capital = {0};
+        DataLayerTest.write(db -> capital[0] = db.filterDao().insertFilter(new FilterEntity(0L, "Capital", Color.GREEN, 1L)));
+        Wait.until(() -> Screens.filter(main, "Capital") != null);
+        DataLayerTest.write(db -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM filters WHERE id = ?", new Object[]{capital[0]}));
+        Wait.until(() -> Screens.filter(main, "Capital") == null);
     }
 
     @Test

@@ -60,6 +60,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** The quiz, started from the main screen's quiz button on Letters, as a user takes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,7 @@ public class QuizJobsTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength()), new ShadowMediaPlayer.MediaInfo(300, 0));
             names.put("raw@" + afd.getStartOffset(), res.getResourceEntryName(raw));
+            afd.close();
         }
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             String source = "raw@" + offset;
@@ -403,20 +407,44 @@ public class QuizJobsTest {
             tap(R.id.buttonnext);
             Dialog ad = ad();
             assertNotNull(ad);
+            // on the second rule the page changes once more under the ad
+            int moved = rule + 1;
+            if (rule == 1) tap(R.id.buttonnext);
             idle(6000);
             assertEquals(said, spoken());
             assertTrue(clips.isEmpty());
-            assertEquals(at + 1, pager.getCurrentItem());
+            assertEquals(at + moved, pager.getCurrentItem());
+            int sayings = shadowOf(LearnAlphabet.getmTTS()).getSpokenTextList().size();
 
             closeButton(ad).performClick();
             settle();
             assertFalse(ad.isShowing());
             assertEquals(asked(), spoken());
+            assertEquals(sayings + 1, shadowOf(LearnAlphabet.getmTTS()).getSpokenTextList().size());
             idle(4100);
             assertEquals("one time-out after each ad", Arrays.asList("wrong"), clips);
             idle(1500);
-            assertEquals(at + 2, pager.getCurrentItem());
+            assertEquals(at + moved + 1, pager.getCurrentItem());
         }
+    }
+
+    @Test
+    public void fewerThanFourItemsGiveFillInPagesOnly() throws Exception {
+        startQuiz("Vowel");
+        QuizPagerAdapter three = new QuizPagerAdapter(quiz, quiz.getSupportFragmentManager());
+        three.setItems(new ArrayList<>(DataLayerTest.value(DataLayerTest.repository().getJoinedItems(1)).subList(0, 3)));
+        // made on a thread of their own, so a page that never comes fails the test
+        ExecutorService maker = Executors.newSingleThreadExecutor(run -> {
+            Thread thread = new Thread(run);
+            thread.setDaemon(true);
+            return thread;
+        });
+        List<Fragment> pages = maker.submit(() -> {
+            List<Fragment> made = new ArrayList<>();
+            for (int i = 0; i < 30; i++) made.add(three.getItem(i % 3));
+            return made;
+        }).get(10, TimeUnit.SECONDS);
+        for (Fragment page : pages) assertTrue(page instanceof QuizCloseFillFragment);
     }
 
     @Test

@@ -102,6 +102,11 @@ public class SettingsJobsTest {
         for (Voice voice : voices) ShadowTextToSpeech.addVoice(voice);
         SettingsActivity settings = settings();
         TextToSpeech tts = LearnAlphabet.getmTTS();
+        // a font chosen first in the same visit
+        Screens.open(settings, "Display");
+        Screens.choose(settings, "Font", "DejaVu Serif");
+        settings.onSupportNavigateUp();
+        Wait.until(() -> true);
         PreferenceFragmentCompat voice = Screens.open(settings, "Voice");
         assertArrayEquals(new CharSequence[]{"en-a", "en-b"}, ((ListPreference) voice.findPreference("voice")).getEntries());
         Screens.choose(settings, "Voice", "en-b");

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +164,30 @@ public class StartupJobsTest {
         MainActivity failed = Screens.launch().setup().get();
         Device.answerTtsCheck(failed, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(failed).getNextStartedActivity().getAction());
+    }
+
+    /** An engine that tells of no current voice, even once its language is set. */
+    @Implements(TextToSpeech.class)
+    public static class EngineWithoutVoice extends ShadowTextToSpeech {
+        @Implementation
+        @Override
+        protected Voice getVoice() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = EngineWithoutVoice.class)
+    public void anEngineWithoutACurrentVoiceGetsTheChosenOne() throws Exception {
+        Voice voice = new Voice("en-x", Locale.ENGLISH, 300, 300, false, Collections.emptySet());
+        ShadowTextToSpeech.addVoice(voice);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        prefs.edit().putString("voice", "en-x").commit();
+        MainActivity main = Screens.launch().setup().get();
+        Device.answerTtsCheck(main);
+        main.onInit(TextToSpeech.SUCCESS);
+        assertSame(voice, shadowOf(LearnAlphabet.getmTTS()).getCurrentVoice());
+        assertTrue(showing("Language Voice Data").isEmpty());
     }
 
     @Test

@@ -35,7 +35,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static RoomDatabase.Callback mRoomDatabaseCallback;
 
-    private static AppDatabase sInstance;
+    private static volatile AppDatabase sInstance;
 
     private final MutableLiveData<Boolean> mIsDatabaseCreated = new MutableLiveData<>();
 

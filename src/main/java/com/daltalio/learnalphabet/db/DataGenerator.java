@@ -101,6 +101,7 @@ import org.xmlpull.v1.XmlPullParserException;
                 }
                 eventType = xml.next();
             }
+            xml.close();
         }
 
         /**
@@ -174,6 +175,7 @@ import org.xmlpull.v1.XmlPullParserException;
                 eventType = xml.next();
 
             }
+            xml.close();
             String []sv = LearnAlphabet.getResourses().getStringArray(getResId(name+"_value","array"));
             String []se = LearnAlphabet.getResourses().getStringArray(getResId(name+"_english","array"));
             String []st = LearnAlphabet.getResourses().getStringArray(getResId(name+"_trans","array"));

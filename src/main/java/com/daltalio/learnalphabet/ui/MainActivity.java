@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivityMenu implements TextToSpeech.
                 if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP) {
                     // A voice reporting "notInstalled" has no local data. The dialog appears only
                     // when the device is also offline; otherwise the app voice is chosen.
-                    if (mTTS.getVoice().getFeatures().contains("notInstalled") && !haveNetworkConnection() ) {
+                    if (mTTS.getVoice() != null && mTTS.getVoice().getFeatures().contains("notInstalled") && !haveNetworkConnection() ) {
                         displayInternetDialog();
                     } else {
                         //pick the desired voice for the app

@@ -46,9 +46,11 @@ public class SettingsActivity extends AppCompatActivity implements
                 new FragmentManager.OnBackStackChangedListener() {
                     @Override
                     public void onBackStackChanged() {
-                        // Back at the header screen, so the base title returns.
+                        // Back at the header screen, so the base title returns, and changes are
+                        // heard again after a font change stopped the listening.
                         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                             setTitle(R.string.title_activity_settings);
+                            LearnAlphabet.getSharedPreferences().registerOnSharedPreferenceChangeListener(SettingsActivity.this);
                         }
                     }
                 });

@@ -114,6 +114,12 @@ public class QuizItemViewModel extends AndroidViewModel {
         fillUpCharacters.setValue(characters);
     }
 
+    @Override
+    protected void onCleared() {
+        // The list may never have come, so the observer may still be there.
+        itemsInItemSet.removeObserver(obs);
+    }
+
     public LiveData<List<String>> getFillUpCharacters() {
         return fillUpCharacters;
     }

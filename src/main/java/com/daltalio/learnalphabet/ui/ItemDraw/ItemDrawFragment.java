@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -84,15 +85,16 @@ public class ItemDrawFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Speaks the item's value through the application's text-to-speech call once the
-                // item LiveData delivers it.
-                ViewModelProviders.of(getActivity()).get(SharedViewModel.class)
-                        .getItemById(getArguments().getInt("ITEMID"))
-                        .observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
-                            @Override
-                            public void onChanged(ItemJoinedEntity item) {
-                                ((LearnAlphabet) getActivity().getApplication()).mTTSspeak(item.getValue(), null);
-                            }
-                        });
+                // item LiveData delivers it; the observer then goes.
+                LiveData<ItemJoinedEntity> itemData = ViewModelProviders.of(getActivity()).get(SharedViewModel.class)
+                        .getItemById(getArguments().getInt("ITEMID"));
+                itemData.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
+                    @Override
+                    public void onChanged(ItemJoinedEntity item) {
+                        itemData.removeObserver(this);
+                        ((LearnAlphabet) getActivity().getApplication()).mTTSspeak(item.getValue(), null);
+                    }
+                });
             }
         });
 

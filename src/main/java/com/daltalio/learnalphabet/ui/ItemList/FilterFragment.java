@@ -85,14 +85,14 @@ public class FilterFragment extends Fragment implements SelectableViewHolder.OnI
 
         if (!fragmentCreated) {
             mThis = this;
-            viewModel.getItemSet().observe(getViewLifecycleOwner(), new Observer<ItemSetEntity>() {
+            viewModel.getItemSet().observe(mThis, new Observer<ItemSetEntity>() {
                 @Override
                 public void onChanged(final ItemSetEntity itemSet) {
                     if (itemSet != null) {
                         isFilterable = itemSet.getIsFilterable();
                         if (isFilterable) {
                             mBinding.setItemSet(itemSet);
-                            viewModel.loadFilters().observe(getViewLifecycleOwner(), new Observer<List<FilterEntity>>() {
+                            viewModel.loadFilters().observe(mThis, new Observer<List<FilterEntity>>() {
                                 @Override
                                 public void onChanged(List<FilterEntity> filters) {
                                     // Checked again because the filter list can arrive after the

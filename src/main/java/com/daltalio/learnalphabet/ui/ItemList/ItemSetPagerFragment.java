@@ -89,6 +89,8 @@ public class ItemSetPagerFragment extends Fragment {
                 if (itemSetEntities !=null && itemSetEntities.size()>0){
                     LearnAlphabet app = (LearnAlphabet) getActivity().getApplication();
                     LiveData<Boolean> mlivedata = app.getHelpSeen("itemsetpager_help_seen");
+                    // One help observer for the view, however often the sets come.
+                    mlivedata.removeObservers(getViewLifecycleOwner());
                     mlivedata.observe(getViewLifecycleOwner(), new Observer<Boolean>(){
                         @Override
                         public void onChanged(Boolean seen){

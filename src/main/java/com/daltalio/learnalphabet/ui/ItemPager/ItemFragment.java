@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,10 +130,12 @@ public class ItemFragment extends Fragment {
 
                 @Override
                 public void onClick(View view) {
-                    viewModel.getItem().observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>(){
+                    LiveData<ItemJoinedEntity> itemData = viewModel.getItem();
+                    itemData.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>(){
 
                         @Override
                         public void onChanged(ItemJoinedEntity item) {
+                            itemData.removeObserver(this);
                             ((ItemPagerFragment)(getParentFragment())).draw(item);
                             
                         }
@@ -195,11 +198,13 @@ public class ItemFragment extends Fragment {
     // Support for speaking the sound from layout
     public void speak(ItemViewModel mModel) {
         // The parent must be an ItemPagerFragment. Its callback is passed to the speech call so
-        // the parent is told when playback ends.
-        mModel.getItem().observe(this, new Observer<ItemJoinedEntity>() {           
+        // the parent is told when playback ends. The observer goes once the item is spoken.
+        LiveData<ItemJoinedEntity> itemData = mModel.getItem();
+        itemData.observe(this, new Observer<ItemJoinedEntity>() {           
             @Override
             public void onChanged(ItemJoinedEntity item) {
                 if (item != null) {
+                    itemData.removeObserver(this);
                     LearnAlphabet mApp = (LearnAlphabet) getActivity().getApplication() ;
                     mApp.mTTSspeak(item.getValue(), ((ItemPagerFragment)(getParentFragment())).mSoundFinishedCallBack);
                     

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -145,7 +146,8 @@ public class ItemPagerFragment extends Fragment {
                     // page view to point at. show_help stores the seen flag as true, so later
                     // emissions of this observer skip it.
                     if (itemJoinedEntities != null && itemJoinedEntities.size() > 0) {
-                        // Show help if the user haven't seen it yet
+                        // Show help if the user haven't seen it yet; one observer for the view
+                        ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen").removeObservers(getViewLifecycleOwner());
                         ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen").observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                             @Override
                             public void onChanged(Boolean seen) {
@@ -162,9 +164,11 @@ public class ItemPagerFragment extends Fragment {
         mBinding.draw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mViewModel.getItem().observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
+                LiveData<ItemJoinedEntity> item = mViewModel.getItem();
+                item.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
                     @Override
                     public void onChanged(ItemJoinedEntity itemJoinedEntity) {
+                        item.removeObserver(this);
                         draw(itemJoinedEntity);
                     }
                 });
@@ -177,9 +181,11 @@ public class ItemPagerFragment extends Fragment {
                 // Automatic swiping is switched off before recognition, so the pager does not move
                 // away from the item being checked.
                 mBinding.switch1.setChecked(false);
-                mViewModel.getItem().observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
+                LiveData<ItemJoinedEntity> item = mViewModel.getItem();
+                item.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
                     @Override
                     public void onChanged(ItemJoinedEntity itemJoinedEntity) {
+                        item.removeObserver(this);
                         // onActivityResult compares against this field, so it must be set before
                         // listen() starts recognition.
                         spokenItem = itemJoinedEntity;
@@ -237,14 +243,17 @@ public class ItemPagerFragment extends Fragment {
                 mViewModel.setItemId((int) mItemPagerAdapter.getItemId(position));
                 mSharedViewModel.setPagerPageChanged(true);
                 // While an interstitial ad is shown, speech waits until the ad state turns false,
-                // so the item is not spoken over the ad.
+                // so the item is not spoken over the ad. One observer waits, and it goes when it
+                // has spoken.
                 if (!mSharedViewModel.isInterstitialAdShown()) {
                     speak(mViewModel);
                 } else {
+                    mSharedViewModel.getInterstitialAdShown().removeObservers(getViewLifecycleOwner());
                     mSharedViewModel.getInterstitialAdShown().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean shown) {
                             if(!shown && mViewModel != null && mBinding.itemPager != null) {
+                                mSharedViewModel.getInterstitialAdShown().removeObserver(this);
                                 speak(mViewModel);
                             }
                         }
@@ -273,11 +282,12 @@ public class ItemPagerFragment extends Fragment {
         // cancel scheduled scroll
         mBinding.itemPager.removeCallbacks(scrollRunnable);
 
-        // get current item
-        viewModel.getItem().observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
+        // get current item; the observer goes once it is spoken
+        LiveData<ItemJoinedEntity> item = viewModel.getItem();
+        item.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
             @Override
             public void onChanged(ItemJoinedEntity itemJoinedEntity) {
-                if (itemJoinedEntity != null) {((LearnAlphabet) getActivity().getApplication()).mTTSspeak(itemJoinedEntity.getValue(), mSoundFinishedCallBack);}
+                if (itemJoinedEntity != null) {item.removeObserver(this); ((LearnAlphabet) getActivity().getApplication()).mTTSspeak(itemJoinedEntity.getValue(), mSoundFinishedCallBack);}
             }
         });
     }
@@ -386,15 +396,18 @@ public class ItemPagerFragment extends Fragment {
     }
 
     /**
-     * Observes with the fragment itself as owner, not the view lifecycle. Each non-empty emission
-     * starts QuizActivity with the current item's set id and the shared filters.
+     * Observes with the fragment itself as owner, not the view lifecycle. The first non-empty
+     * emission starts QuizActivity with the current item's set id and the shared filters, and the
+     * observer then goes.
      */
     public void quiz(ItemPagerViewModel viewModel) {
         // get current item
-        viewModel.getCurrentItems().observe(this, new Observer<List<ItemJoinedEntity>>() {
+        LiveData<List<ItemJoinedEntity>> items = viewModel.getCurrentItems();
+        items.observe(this, new Observer<List<ItemJoinedEntity>>() {
             @Override
             public void onChanged(List<ItemJoinedEntity> itemJoinedEntities) {
                 if (itemJoinedEntities != null && itemJoinedEntities.size() > 0) {
+                    items.removeObserver(this);
                     // The position comes from the adapter but is used to index the emitted list,
                     // which relies on the adapter holding the items in the same order.
                     final int index = mItemPagerAdapter.getPositionById(viewModel.getItemId());

@@ -160,7 +160,8 @@ public class QuizPagerFragment extends Fragment {
                     progressTimer.start();
                 }
                 else {
-                    // wait until the interstitial ad is closed
+                    // wait until the interstitial ad is closed; only the last selected page waits
+                    mSharedViewModel.getInterstitialAdShown().removeObservers(getViewLifecycleOwner());
                     mSharedViewModel.getInterstitialAdShown().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean isshown) {

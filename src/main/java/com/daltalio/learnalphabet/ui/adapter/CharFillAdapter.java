@@ -70,6 +70,12 @@ public class CharFillAdapter
         return mCharFillList == null ? 0 : mCharFillList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        // The characters are distinct, so each one is its own stable id.
+        return mCharFillList.get(position).hashCode();
+    }
+
     static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         final ViewDataBinding binding;

@@ -1,5 +1,6 @@
 package com.daltalio.learnalphabet.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -115,10 +116,12 @@ public class ItemListAdapter
     static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         final ViewDataBinding binding;
+        final ColorStateList textColors;
 
         public ItemViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            textColors = ((TextItem) binding.getRoot().findViewById(R.id.value)).getTextColors();
         }
         /**
          * The item must be an ItemJoined, and the layout must contain a TextItem with id value;
@@ -126,9 +129,12 @@ public class ItemListAdapter
          */
         public void bind(Object item) {
             binding.setVariable( BR.item, item );
-            // When the item's color is opaque black (0xFF000000), the value text is set to white.
+            // When the item's color is opaque black (0xFF000000), the value text is set to white;
+            // any other item gets the layout's own text colours back, as the row may be recycled.
             if (((ItemJoined) item).getColor() == 0xFF000000) {
                 ((TextItem) binding.getRoot().findViewById(R.id.value)).setTextColor(Color.WHITE);
+            } else {
+                ((TextItem) binding.getRoot().findViewById(R.id.value)).setTextColor(textColors);
             }
             binding.executePendingBindings();
         }

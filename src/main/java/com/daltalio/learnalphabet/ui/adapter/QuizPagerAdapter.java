@@ -25,8 +25,9 @@ public class QuizPagerAdapter extends ItemPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Roughly half the pages become fill-in quizzes; the rest become four-choice quizzes.
-        if (new Random().nextInt(2) != 0) {
+        // Roughly half the pages become fill-in quizzes; the rest become four-choice quizzes. With
+        // fewer than four items there are no four distinct choices, so every page is a fill-in.
+        if (getCount() < 4 || new Random().nextInt(2) != 0) {
             int layoutId = LearnAlphabet.getLayoutByType((int) mItems.get(position).getItemSetType(), 5);
             return QuizCloseFillFragment.newInstance((int) mItems.get(position).getId(), layoutId);
         } else {
@@ -67,7 +68,8 @@ public class QuizPagerAdapter extends ItemPagerAdapter {
     // Picks the given position plus three other distinct random positions as quiz choices
     private int[] getIds(int position) {
         // Empty slots start at -1 so exists() never matches a real position. Needs at least four
-        // items, or no fourth distinct position exists and the retry loop keeps drawing.
+        // items, which getItem checks, or no fourth distinct position exists and the retry loop
+        // keeps drawing.
         int[] numbers = new int[4];
         numbers[0] = position;
         for (int j=1; j<4; j++) {
