@@ -129,11 +129,8 @@ public class MainScreenJobsTest {
             select(main, tab);
             assertEquals(View.GONE, Screens.page(main).findViewById(R.id.filter_fragment).getVisibility());
         }
-        // the scroll to Days ends, which takes Letters' page down; back on it, its panel still
-        // follows the set's filters
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.computeScroll();
-        Wait.until(() -> true);
+        // Letters' page was taken down on the way to Days; back on it, its panel still follows
+        // the set's filters
         select(main, 0);
         long[] capital = {0};
         DataLayerTest.write(db -> capital[0] = db.filterDao().insertFilter(new FilterEntity(0L, "Capital", Color.GREEN, 1L)));

@@ -88,12 +88,14 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs frames until the pager has scrolled to its current page (no display draws them here). */
+    /** Runs frames until the pager has scrolled to its current page and ended the scroll, which
+     *  takes down the pages beyond its limit (no display draws them here). */
     static void settle(ViewPager pager) {
         for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
             idle(20);
             pager.computeScroll();
         }
+        pager.computeScroll();
         Wait.until(() -> true);
     }
 
