@@ -147,8 +147,9 @@ public class ItemPagerFragment extends Fragment {
                     // emissions of this observer skip it.
                     if (itemJoinedEntities != null && itemJoinedEntities.size() > 0) {
                         // Show help if the user haven't seen it yet; one observer for the view
-                        ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen").removeObservers(getViewLifecycleOwner());
-                        ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen").observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+                        LiveData<Boolean> helpSeen = ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen");
+                        helpSeen.removeObservers(getViewLifecycleOwner());
+                        helpSeen.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                             @Override
                             public void onChanged(Boolean seen) {
                                 if (!seen) {
