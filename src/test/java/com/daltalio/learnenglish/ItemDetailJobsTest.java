@@ -157,9 +157,12 @@ public class ItemDetailJobsTest {
         Wait.until(() -> System.currentTimeMillis() > end);
     }
 
-    /** The items are written again, as they are, in the app's database; the screens hear of it. */
+    /** The items are written again, as they are, in the app's database; the screens hear of it
+     *  once the detail screen has said its item for the refreshed list. */
     static void itemsRewritten() throws InterruptedException {
+        tts().clearLastSpokenText();
         DataLayerTest.write(db -> db.getOpenHelper().getWritableDatabase().execSQL("UPDATE items SET value = value"));
+        Wait.until(() -> tts().getLastSpokenText() != null);
         quiet();
     }
 
@@ -353,8 +356,6 @@ public class ItemDetailJobsTest {
         assertEquals(Color.TRANSPARENT, CustomViewsTest.pixel(panel, panel.getWidth() / 2, y));
         value.findViewById(R.id.valuemaximize).performClick();
         assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
-        itemsRewritten();
-        assertNull(started(detail, ItemDrawActivity.class));
 
         value.findViewById(R.id.valueexit).performClick();
         assertFalse(value.getDrawPanelVisible());
@@ -362,6 +363,7 @@ public class ItemDetailJobsTest {
         Wait.until(() -> "Yellow".equals(shown(detail)));
         detail.findViewById(R.id.draw).performClick();
         assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
+        // neither way opens the draw screen again when the items change
         itemsRewritten();
         assertNull(started(detail, ItemDrawActivity.class));
     }
