@@ -176,7 +176,8 @@ public class ItemDetailJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** A horizontal finger stroke across the middle of a view, given in the pager's coordinates. */
+    /** A horizontal finger stroke across the middle of a view, given in the pager's coordinates;
+     *  a swipe that it makes then ends, as on a device, so the pages follow it. */
     static void strokeAcross(ViewPager pager, View over) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2], pagerAt = new int[2];
@@ -185,6 +186,7 @@ public class ItemDetailJobsTest {
         float x = at[0] - pagerAt[0], y = at[1] - pagerAt[1] + over.getHeight() / 2f;
         CustomViewsTest.stroke(pager, y, x + over.getWidth() * 0.9f, x + over.getWidth() * 0.6f,
                 x + over.getWidth() * 0.3f, x + over.getWidth() * 0.1f);
+        Screens.settle(pager);
     }
 
     @Test

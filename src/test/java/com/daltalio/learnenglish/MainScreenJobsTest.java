@@ -44,6 +44,8 @@ public class MainScreenJobsTest {
 
     @Before
     public void helpSeen() {
+        // a new process: screens that earlier tests left open don't hear this test's writes
+        Device.newProcess();
         app = (LearnEnglish) RuntimeEnvironment.getApplication();
         app.setHelpSeen(LearnAlphabet.ITEMSET_PAGER_HELP, true);
         app.setHelpSeen(LearnAlphabet.ITEM_PAGER_HELP, true);
