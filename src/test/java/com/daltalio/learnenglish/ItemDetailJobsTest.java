@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,10 +171,6 @@ public class ItemDetailJobsTest {
         return said.subList(count, said.size());
     }
 
-    static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** A horizontal finger stroke across the middle of a view, given in the pager's coordinates;
      *  a swipe that it makes then ends, as on a device, so the pages follow it. */
     static void strokeAcross(ViewPager pager, View over) {
@@ -225,9 +220,7 @@ public class ItemDetailJobsTest {
         showsNext(detail, R.id.buttonnext, "Ii");
         // the quiz button starts the quiz of the set once
         detail.findViewById(R.id.floatingActionButton).performClick();
-        Intent[] quiz = {null};
-        Wait.until(() -> (quiz[0] = started(detail, QuizActivity.class)) != null);
-        assertEquals(1, quiz[0].getIntExtra("ItemSetId", 0));
+        assertEquals(1, waitStarted(detail, QuizActivity.class).getIntExtra("ItemSetId", 0));
         itemsRewritten();
         assertNull(started(detail, QuizActivity.class));
     }
@@ -263,26 +256,26 @@ public class ItemDetailJobsTest {
         int delay = detail.getResources().getInteger(R.integer.default_interval);
         CompoundButton automatic = detail.findViewById(R.id.switch1);
         automatic.setChecked(true);
-        idleFor(delay - 1);
+        Screens.idle(delay - 1);
         assertEquals("White", shown(detail));
-        idleFor(1);
+        Screens.idle(1);
         // past the last item it wraps to the first, and goes on when that one has been spoken
         Wait.until(() -> "Red".equals(shown(detail)));
         spoken("Red");
         prefs.edit().putInt("automatic_delay", 500).apply();
-        idleFor(delay);
+        Screens.idle(delay);
         spoken("Orange");
-        idleFor(500);
+        Screens.idle(500);
         spoken("Yellow");
 
         screen.pause();
-        idleFor(5000);
+        Screens.idle(5000);
         assertEquals("Yellow", shown(detail));
         screen.resume();
-        idleFor(500);
+        Screens.idle(500);
         spoken("Green");
         automatic.setChecked(false);
-        idleFor(5000);
+        Screens.idle(5000);
         assertEquals("Green", shown(detail));
     }
 
@@ -332,10 +325,11 @@ public class ItemDetailJobsTest {
             assertFalse(RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(asked.intent.getAction()));
     }
 
-    static Intent drawStarted(Activity detail) {
-        Intent[] draw = {null};
-        Wait.until(() -> (draw[0] = started(detail, ItemDrawActivity.class)) != null);
-        return draw[0];
+    /** The intent of the screen of this kind that the app starts next, once it has started it. */
+    static Intent waitStarted(Activity from, Class<? extends Activity> screen) {
+        Intent[] next = {null};
+        Wait.until(() -> (next[0] = started(from, screen)) != null);
+        return next[0];
     }
 
     static int shownId(Activity detail) {
@@ -357,14 +351,14 @@ public class ItemDetailJobsTest {
         value.findViewById(R.id.valueclear).performClick();
         assertEquals(Color.TRANSPARENT, CustomViewsTest.pixel(panel, panel.getWidth() / 2, y));
         value.findViewById(R.id.valuemaximize).performClick();
-        assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
+        assertEquals(shownId(detail), waitStarted(detail, ItemDrawActivity.class).getIntExtra("ITEMID", 0));
 
         value.findViewById(R.id.valueexit).performClick();
         assertFalse(value.getDrawPanelVisible());
         strokeAcross(pager(detail), panel);
         Wait.until(() -> "Yellow".equals(shown(detail)));
         detail.findViewById(R.id.draw).performClick();
-        assertEquals(shownId(detail), drawStarted(detail).getIntExtra("ITEMID", 0));
+        assertEquals(shownId(detail), waitStarted(detail, ItemDrawActivity.class).getIntExtra("ITEMID", 0));
         // neither way opens the draw screen again when the items change
         itemsRewritten();
         assertNull(started(detail, ItemDrawActivity.class));
@@ -375,7 +369,7 @@ public class ItemDetailJobsTest {
         Activity detail = open(COLORS, "Black").get();
         spoken("Black");
         detail.findViewById(R.id.draw).performClick();
-        Intent draw = drawStarted(detail);
+        Intent draw = waitStarted(detail, ItemDrawActivity.class);
         ItemDrawActivity screen = Robolectric.buildActivity(ItemDrawActivity.class, draw).setup().visible().get();
         Wait.until(() -> screen.findViewById(R.id.itemdrawpanel) != null);
         assertEquals("Draw Black", screen.getSupportActionBar().getSubtitle());
@@ -430,7 +424,7 @@ public class ItemDetailJobsTest {
         // the draw screen shares the timer: opening it now shows none
         prefs.edit().putInt("InterstitialSessionDraw", LearnAlphabet.DRAW_SESSIONS_PER_INTERSTITIAL - 2).apply();
         detail.findViewById(R.id.draw).performClick();
-        Intent draw = drawStarted(detail);
+        Intent draw = waitStarted(detail, ItemDrawActivity.class);
         Robolectric.buildActivity(ItemDrawActivity.class, draw).setup().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, ad());

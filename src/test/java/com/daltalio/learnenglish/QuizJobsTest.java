@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -121,10 +119,6 @@ public class QuizJobsTest {
         if (uncheck.length < 2) Wait.until(() -> page() != null && ready(page()));
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private QuizPagerAdapter adapter() {
         return (QuizPagerAdapter) pager.getAdapter();
     }
@@ -179,7 +173,7 @@ public class QuizJobsTest {
     private <T extends Fragment> T turnTo(Class<T> kind) {
         for (int i = 0; i < 30; i++) {
             Wait.until(() -> page() != null && ready(page()));
-            idle(50);
+            Screens.idle(50);
             if (kind.isInstance(page())) return kind.cast(page());
             tap(R.id.buttonnext);
         }
@@ -268,7 +262,7 @@ public class QuizJobsTest {
             assertEquals(Arrays.asList(right ? "correct" : "wrong"), clips);
             assertTrue(blinking(page.getView().findViewById(rightCard)));
             assertEquals(at, pager.getCurrentItem());
-            idle(1500);
+            Screens.idle(1500);
             assertEquals(at + 1, pager.getCurrentItem());
         }
     }
@@ -307,7 +301,7 @@ public class QuizJobsTest {
         assertTrue(blinking(page.getView().findViewById(R.id.value1)));
         settle();
         assertEquals(value.toLowerCase(), answer(page));
-        idle(1500);
+        Screens.idle(1500);
         assertEquals(at + 1, pager.getCurrentItem());
     }
 
@@ -317,7 +311,7 @@ public class QuizJobsTest {
         startQuiz("Vowel");
         assertEquals(6000, ((ProgressBar) quiz.findViewById(R.id.quizprogressbar)).getMax());
         int left = progress();
-        idle(1000);
+        Screens.idle(1000);
         assertTrue(left - progress() >= 500 && left - progress() <= 1500);
 
         // on a fill-in page the answer is shown when the time is out
@@ -325,10 +319,10 @@ public class QuizJobsTest {
         String value = asked();
         int at = pager.getCurrentItem();
         clips.clear();
-        for (int ms = 0; ms < 6000 && clips.isEmpty(); ms += 100) idle(100);
+        for (int ms = 0; ms < 6000 && clips.isEmpty(); ms += 100) Screens.idle(100);
         assertEquals(Arrays.asList("wrong"), clips);
         assertEquals(value, answer(page));
-        idle(1500);
+        Screens.idle(1500);
         assertEquals(at + 1, pager.getCurrentItem());
         assertTrue("a new page starts it again", progress() > 3000);
 
@@ -336,10 +330,10 @@ public class QuizJobsTest {
         QuizFragment choice = turnTo(QuizFragment.class);
         at = pager.getCurrentItem();
         clips.clear();
-        while (progress() > 500) idle(100);
+        while (progress() > 500) Screens.idle(100);
         assertTrue(clips.isEmpty() && at == pager.getCurrentItem());
         choice.getView().findViewById(cardOf(choices(choice), asked())).performClick();
-        idle(1500);
+        Screens.idle(1500);
         assertEquals(Arrays.asList("correct"), clips);
         assertEquals(at + 1, pager.getCurrentItem());
     }
@@ -375,13 +369,7 @@ public class QuizJobsTest {
     /** The ad stand-in's dialog, if one shows. */
     private static Dialog ad() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && closeButton(dialog) != null ? dialog : null;
-    }
-
-    private static Button closeButton(Dialog dialog) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : (Button) found.get(0);
+        return Screens.shows(dialog, "Close") ? dialog : null;
     }
 
     @Test
@@ -410,20 +398,20 @@ public class QuizJobsTest {
             // on the second rule the page changes once more under the ad
             int moved = rule + 1;
             if (rule == 1) tap(R.id.buttonnext);
-            idle(6000);
+            Screens.idle(6000);
             assertEquals(said, spoken());
             assertTrue(clips.isEmpty());
             assertEquals(at + moved, pager.getCurrentItem());
             int sayings = shadowOf(LearnAlphabet.getmTTS()).getSpokenTextList().size();
 
-            closeButton(ad).performClick();
+            Screens.text(ad.getWindow().getDecorView(), "Close").performClick();
             settle();
             assertFalse(ad.isShowing());
             assertEquals(asked(), spoken());
             assertEquals(sayings + 1, shadowOf(LearnAlphabet.getmTTS()).getSpokenTextList().size());
-            idle(4100);
+            Screens.idle(4100);
             assertEquals("one time-out after each ad", Arrays.asList("wrong"), clips);
-            idle(1500);
+            Screens.idle(1500);
             assertEquals(at + moved + 1, pager.getCurrentItem());
         }
     }
@@ -453,7 +441,7 @@ public class QuizJobsTest {
         Wait.until(() -> quiz.getSupportActionBar().getSubtitle() != null);
         assertEquals("Letters Quiz", quiz.getSupportActionBar().getSubtitle());
         assertEquals(0, adapter().getCount());
-        idle(quiz.getResources().getInteger(R.integer.default_quiz_timer) + 1000);
+        Screens.idle(quiz.getResources().getInteger(R.integer.default_quiz_timer) + 1000);
         assertTrue(clips.isEmpty());
         assertFalse(quiz.isFinishing());
     }

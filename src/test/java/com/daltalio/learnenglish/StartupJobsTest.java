@@ -139,12 +139,18 @@ public class StartupJobsTest {
         assertTrue(showing("Internet Connection").isEmpty());
     }
 
-    @Test
-    public void thePassedSpeechCheckMakesTheEngineWithTheLocaleAndVoiceAFailedOneInstalls() throws Exception {
+    /** An English voice that the engine has, chosen in the settings. */
+    Voice voiceChosen() {
         Voice voice = new Voice("en-x", Locale.ENGLISH, 300, 300, false, Collections.emptySet());
         ShadowTextToSpeech.addVoice(voice);
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         prefs.edit().putString("voice", "en-x").commit();
+        return voice;
+    }
+
+    @Test
+    public void thePassedSpeechCheckMakesTheEngineWithTheLocaleAndVoiceAFailedOneInstalls() throws Exception {
+        Voice voice = voiceChosen();
         MainActivity main = Screens.launch().setup().get();
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA,
                 shadowOf(main).peekNextStartedActivityForResult().intent.getAction());
@@ -179,10 +185,7 @@ public class StartupJobsTest {
     @Test
     @Config(shadows = EngineWithoutVoice.class)
     public void anEngineWithoutACurrentVoiceGetsTheChosenOne() throws Exception {
-        Voice voice = new Voice("en-x", Locale.ENGLISH, 300, 300, false, Collections.emptySet());
-        ShadowTextToSpeech.addVoice(voice);
-        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
-        prefs.edit().putString("voice", "en-x").commit();
+        Voice voice = voiceChosen();
         MainActivity main = Screens.launch().setup().get();
         Device.answerTtsCheck(main);
         main.onInit(TextToSpeech.SUCCESS);
