@@ -375,6 +375,8 @@ public class ItemDetailJobsTest {
         assertEquals("Draw Black", screen.getSupportActionBar().getSubtitle());
         View panel = screen.findViewById(R.id.itemdrawpanel);
         assertTrue(((View) panel.getParent()).getTag() instanceof ItemDrawBinding);
+        // the page has its item (and its pen) from a query of its own, apart from the subtitle's
+        Wait.until(() -> ((ItemDrawBinding) ((View) panel.getParent()).getTag()).getItem() != null);
         CustomViewsTest.stroke(panel, panel.getHeight() / 2f, 10, panel.getWidth() / 2f, panel.getWidth() - 10);
         assertEquals(Color.WHITE, CustomViewsTest.pixel(panel, panel.getWidth() / 2, panel.getHeight() / 2));
         screen.findViewById(R.id.clear).performClick();
