@@ -29,7 +29,7 @@ public class DataRepository {
         // The item set list is relayed only once getDatabaseCreated() holds a value, so observers
         // see nothing before that. postValue lets the source fire on any thread. The source is
         // followed only while the mediator has active observers.
-        mObservableItemSet.addSource(mDatabase.itemSetDao().loadIetmSets(),
+        mObservableItemSet.addSource(mDatabase.itemSetDao().loadItemSets(),
                 new Observer<List<ItemSetEntity>>() {
             @Override
             public void onChanged(List<ItemSetEntity> itemSetEntities) {
@@ -59,7 +59,7 @@ public class DataRepository {
     }
 
     public LiveData<ItemSetEntity> getItemSet(final int id) {
-        return mDatabase.itemSetDao().loadIetmSet(id);
+        return mDatabase.itemSetDao().loadItemSet(id);
     }
 
     public LiveData<List<ItemEntity>> getItems(final int itemSetId) {
@@ -67,26 +67,26 @@ public class DataRepository {
     }
 
     public LiveData<List<ItemJoinedEntity>> getJoinedItems(final int itemSetId) {
-        return mDatabase.ItemJoinedDao().loadItems(itemSetId);
+        return mDatabase.itemJoinedDao().loadItems(itemSetId);
     }
 
     public LiveData<List<ItemJoinedEntity>> getItemsByItemId(final int itemId) {
-        return mDatabase.ItemJoinedDao().loadItemsByItemId(itemId);
+        return mDatabase.itemJoinedDao().loadItemsByItemId(itemId);
     }
 
     /**
      * The result is restricted to the filter ids given in filterIds.
      */
     public LiveData<List<ItemJoinedEntity>> loadItemsFiltered(final int itemSetId, List<Long> filterIds) {
-        return mDatabase.ItemJoinedDao().loadItemsFiltered(itemSetId, filterIds);
+        return mDatabase.itemJoinedDao().loadItemsFiltered(itemSetId, filterIds);
     }
 
     public LiveData<ItemJoinedEntity> getJoinedItem(final int id) {
-        return mDatabase.ItemJoinedDao().getItem(id);
+        return mDatabase.itemJoinedDao().getItem(id);
     }
 
     public LiveData<List<ItemExtraDataJoinedEntity>> getJoinedItemExtraData(final int itemId) {
-        return mDatabase.ItemExtraDataJoinedDao().loadItemExtraDataJoined(itemId);
+        return mDatabase.itemExtraDataJoinedDao().loadItemExtraDataJoined(itemId);
     }
 
     public LiveData<List<FilterEntity>> loadFilters(final int itemSetId) {

@@ -39,41 +39,39 @@ public class DataGeneratorEN extends DataGenerator {
         // The id of this -1L filter is not kept, and no item below refers to it.
         db.filterDao().insertFilter(new FilterEntity(-1L, get(R.string.All), Color.GREEN, itemSetID));
 
-        // fUpperCaseOnlyTypeID holds the Consonant filter and fUnchangedTypeID holds the Vowel
-        // filter.
-        long fUpperCaseOnlyTypeID = db.filterDao().insertFilter(
+        long fConsonantID = db.filterDao().insertFilter(
                 new FilterEntity(0L, get(R.string.Consonant), Color.GREEN, itemSetID));
-        long fUnchangedTypeID = db.filterDao().insertFilter(
+        long fVowelID = db.filterDao().insertFilter(
                 new FilterEntity(0L, get(R.string.Vowel), Color.GREEN, itemSetID));
 
         // Each of the 26 entries is tagged with exactly one of those two filters.
-        addItem(db, 0L, get(R.string.kci01), get(R.string.kce01), get(R.string.kct01), itemSetID, fUnchangedTypeID);
-        addItem(db, 0L, get(R.string.kci02), get(R.string.kce02), get(R.string.kct02), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci03), get(R.string.kce03), get(R.string.kct03), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci04), get(R.string.kce04), get(R.string.kct04), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci05), get(R.string.kce05), get(R.string.kct05), itemSetID, fUnchangedTypeID);
-        addItem(db, 0L, get(R.string.kci06), get(R.string.kce06), get(R.string.kct06), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci07), get(R.string.kce07), get(R.string.kct07), itemSetID, fUpperCaseOnlyTypeID);
+        addItem(db, 0L, get(R.string.kci01), get(R.string.kce01), get(R.string.kct01), itemSetID, fVowelID);
+        addItem(db, 0L, get(R.string.kci02), get(R.string.kce02), get(R.string.kct02), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci03), get(R.string.kce03), get(R.string.kct03), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci04), get(R.string.kce04), get(R.string.kct04), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci05), get(R.string.kce05), get(R.string.kct05), itemSetID, fVowelID);
+        addItem(db, 0L, get(R.string.kci06), get(R.string.kce06), get(R.string.kct06), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci07), get(R.string.kce07), get(R.string.kct07), itemSetID, fConsonantID);
 
-        addItem(db, 0L, get(R.string.kci08), get(R.string.kce08), get(R.string.kct08), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci09), get(R.string.kce09), get(R.string.kct09), itemSetID, fUnchangedTypeID);
-        addItem(db, 0L, get(R.string.kci10), get(R.string.kce10), get(R.string.kct10), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci11), get(R.string.kce11), get(R.string.kct11), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci12), get(R.string.kce12), get(R.string.kct12), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci13), get(R.string.kce13), get(R.string.kct13), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci14), get(R.string.kce14), get(R.string.kct14), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci15), get(R.string.kce15), get(R.string.kct15), itemSetID, fUnchangedTypeID);
-        addItem(db, 0L, get(R.string.kci16), get(R.string.kce16), get(R.string.kct16), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci17), get(R.string.kce17), get(R.string.kct17), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci18), get(R.string.kce18), get(R.string.kct18), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci19), get(R.string.kce19), get(R.string.kct19), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci20), get(R.string.kce20), get(R.string.kct20), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci21), get(R.string.kce21), get(R.string.kct21), itemSetID, fUnchangedTypeID);
-        addItem(db, 0L, get(R.string.kci22), get(R.string.kce22), get(R.string.kct22), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci23), get(R.string.kce23), get(R.string.kct23), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci24), get(R.string.kce24), get(R.string.kct24), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci25), get(R.string.kce25), get(R.string.kct25), itemSetID, fUpperCaseOnlyTypeID);
-        addItem(db, 0L, get(R.string.kci26), get(R.string.kce26), get(R.string.kct26), itemSetID, fUpperCaseOnlyTypeID);
+        addItem(db, 0L, get(R.string.kci08), get(R.string.kce08), get(R.string.kct08), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci09), get(R.string.kce09), get(R.string.kct09), itemSetID, fVowelID);
+        addItem(db, 0L, get(R.string.kci10), get(R.string.kce10), get(R.string.kct10), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci11), get(R.string.kce11), get(R.string.kct11), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci12), get(R.string.kce12), get(R.string.kct12), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci13), get(R.string.kce13), get(R.string.kct13), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci14), get(R.string.kce14), get(R.string.kct14), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci15), get(R.string.kce15), get(R.string.kct15), itemSetID, fVowelID);
+        addItem(db, 0L, get(R.string.kci16), get(R.string.kce16), get(R.string.kct16), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci17), get(R.string.kce17), get(R.string.kct17), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci18), get(R.string.kce18), get(R.string.kct18), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci19), get(R.string.kce19), get(R.string.kct19), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci20), get(R.string.kce20), get(R.string.kct20), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci21), get(R.string.kce21), get(R.string.kct21), itemSetID, fVowelID);
+        addItem(db, 0L, get(R.string.kci22), get(R.string.kce22), get(R.string.kct22), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci23), get(R.string.kce23), get(R.string.kct23), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci24), get(R.string.kce24), get(R.string.kct24), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci25), get(R.string.kce25), get(R.string.kct25), itemSetID, fConsonantID);
+        addItem(db, 0L, get(R.string.kci26), get(R.string.kce26), get(R.string.kct26), itemSetID, fConsonantID);
     }
 
     public static void generateNumbers(AppDatabase db) {

@@ -49,9 +49,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ItemExtraDataDao itemExtraDataDao();
 
-    public abstract ItemJoinedDao ItemJoinedDao();
+    public abstract ItemJoinedDao itemJoinedDao();
 
-    public abstract ItemExtraDataJoinedDao ItemExtraDataJoinedDao();
+    public abstract ItemExtraDataJoinedDao itemExtraDataJoinedDao();
 
     public static AppDatabase getInstance(final Context context, final AppExecutors executors) {
         if (sInstance == null) {

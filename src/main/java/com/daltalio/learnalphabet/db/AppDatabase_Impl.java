@@ -399,10 +399,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Same lazy pattern as itemSetDao. The capitalised method name is kept as the overridden
-  // signature declares it.
+  // Same lazy pattern as itemSetDao.
   @Override
-  public ItemJoinedDao ItemJoinedDao() {
+  public ItemJoinedDao itemJoinedDao() {
     if (_itemJoinedDao != null) {
       return _itemJoinedDao;
     } else {
@@ -416,7 +415,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ItemExtraDataJoinedDao ItemExtraDataJoinedDao() {
+  public ItemExtraDataJoinedDao itemExtraDataJoinedDao() {
     if (_itemExtraDataJoinedDao != null) {
       return _itemExtraDataJoinedDao;
     } else {

@@ -117,13 +117,13 @@ public class ItemFilterListPagerViewModel extends AndroidViewModel {
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
         @NonNull
         private final Application mApplication;
-        private final int mitemSetId;
+        private final int mItemSetId;
 
         private final DataRepository mRepository;
 
         public Factory(@NonNull Application application, int itemSetId) {
             mApplication = application;
-            mitemSetId = itemSetId;
+            mItemSetId = itemSetId;
             // The application must be a LearnAlphabet, or this cast throws.
             mRepository = ((LearnAlphabet) application).getRepository();
         }
@@ -134,7 +134,7 @@ public class ItemFilterListPagerViewModel extends AndroidViewModel {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
-            return (T) new ItemFilterListPagerViewModel(mApplication, mRepository, mitemSetId);
+            return (T) new ItemFilterListPagerViewModel(mApplication, mRepository, mItemSetId);
         }
     }
 }

@@ -20,9 +20,9 @@ public class ItemViewModel extends AndroidViewModel {
     public ObservableField<ItemJoinedEntity> item = new ObservableField<>();
 
     /**
-     * mIndex is empty until setIndex is called. getItem and getItemExtraData need it set first.
+     * mItemId is empty until setItemId is called. getItem and getItemExtraData need it set first.
      */
-    private MutableLiveData<Integer> mIndex = new MutableLiveData<>();
+    private MutableLiveData<Integer> mItemId = new MutableLiveData<>();
 
     public ItemViewModel(Application application) {
         super(application);
@@ -33,16 +33,15 @@ public class ItemViewModel extends AndroidViewModel {
         this.item.set(item);
     }
 
-    public void setIndex(int index) {
-        mIndex.setValue(index);
+    public void setItemId(int itemId) {
+        mItemId.setValue(itemId);
     }
 
     /**
-     * Each call starts a new repository query for the current index.
+     * Each call starts a new repository query for the current item id.
      */
     public LiveData<ItemJoinedEntity> getItem() {
-        LiveData<ItemJoinedEntity> ret =  mRepository.getJoinedItem(mIndex.getValue());
-        return ret;
+        return mRepository.getJoinedItem(mItemId.getValue());
     }
 
     public LiveData<ItemJoinedEntity> getItemById(int id) {
@@ -50,7 +49,7 @@ public class ItemViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<ItemExtraDataJoinedEntity>> getItemExtraData() {
-        return mRepository.getJoinedItemExtraData(mIndex.getValue());
+        return mRepository.getJoinedItemExtraData(mItemId.getValue());
     }
 
 

@@ -22,8 +22,8 @@ public interface ItemSetDao {
     void deleteAll();
 
     @Query("SELECT * FROM itemsets")
-    LiveData<List<ItemSetEntity>> loadIetmSets();
+    LiveData<List<ItemSetEntity>> loadItemSets();
 
     @Query("SELECT * FROM itemsets where id = :id")
-    LiveData<ItemSetEntity> loadIetmSet(long id);
+    LiveData<ItemSetEntity> loadItemSet(long id);
 }

@@ -120,7 +120,7 @@ public final class ItemSetDao_Impl implements ItemSetDao {
   }
 
   @Override
-  public LiveData<List<ItemSetEntity>> loadIetmSets() {
+  public LiveData<List<ItemSetEntity>> loadItemSets() {
     final String _sql = "SELECT `itemsets`.`id` AS `id`, `itemsets`.`name` AS `name`, `itemsets`.`type` AS `type`, `itemsets`.`isFilterable` AS `isFilterable`, `itemsets`.`filterTitle` AS `filterTitle` FROM itemsets";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reruns on any change to itemsets, including insertAll, insertItemSet and deleteAll.
@@ -162,7 +162,7 @@ public final class ItemSetDao_Impl implements ItemSetDao {
   }
 
   @Override
-  public LiveData<ItemSetEntity> loadIetmSet(long id) {
+  public LiveData<ItemSetEntity> loadItemSet(long id) {
     final String _sql = "SELECT `itemsets`.`id` AS `id`, `itemsets`.`name` AS `name`, `itemsets`.`type` AS `type`, `itemsets`.`isFilterable` AS `isFilterable`, `itemsets`.`filterTitle` AS `filterTitle` FROM itemsets where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

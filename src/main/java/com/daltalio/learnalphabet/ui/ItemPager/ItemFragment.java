@@ -93,7 +93,7 @@ public class ItemFragment extends Fragment {
                 speak(viewModel);
             }
         });
-        viewModel.setIndex(mItemId);
+        viewModel.setItemId(mItemId);
         subscribeUi(viewModel);
     }
     

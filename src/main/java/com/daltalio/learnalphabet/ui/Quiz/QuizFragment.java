@@ -64,7 +64,7 @@ public class QuizFragment extends Fragment {
         // Reshuffled each time the view is created, e.g. [item3, item1, item4, item2] puts the
         // asked item in slot 3 and getCorrectView returns cardView3.
         Collections.shuffle(locations);// mix up locations, (position for first item)
-        viewModel.setIndex(mItemId1);
+        viewModel.setItemId(mItemId1);
         subscribeUi(viewModel);
         return mBinding.getRoot();
     }
