@@ -74,8 +74,8 @@ public class SharedViewModel extends AndroidViewModel {
         return mQuizTimerFinished;
     }
 
-    public void setmQuizTimerFinished(int index) {
-        mQuizTimerFinished.setValue(index);
+    public void setmQuizTimerFinished(int itemId) {
+        mQuizTimerFinished.setValue(itemId);
     }
 
     public void setItemSetId(int id) {

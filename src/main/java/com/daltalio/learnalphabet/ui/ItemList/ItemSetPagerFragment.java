@@ -88,10 +88,10 @@ public class ItemSetPagerFragment extends Fragment {
                 // there for the prompts to point at.
                 if (itemSetEntities !=null && itemSetEntities.size()>0){
                     LearnAlphabet app = (LearnAlphabet) getActivity().getApplication();
-                    LiveData<Boolean> mlivedata = app.getHelpSeen("itemsetpager_help_seen");
+                    LiveData<Boolean> helpSeen = app.getHelpSeen("itemsetpager_help_seen");
                     // One help observer for the view, however often the sets come.
-                    mlivedata.removeObservers(getViewLifecycleOwner());
-                    mlivedata.observe(getViewLifecycleOwner(), new Observer<Boolean>(){
+                    helpSeen.removeObservers(getViewLifecycleOwner());
+                    helpSeen.observe(getViewLifecycleOwner(), new Observer<Boolean>(){
                         @Override
                         public void onChanged(Boolean seen){
                             if (!seen){

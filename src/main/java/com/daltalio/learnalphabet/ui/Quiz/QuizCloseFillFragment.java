@@ -95,10 +95,10 @@ public class QuizCloseFillFragment extends Fragment {
         // mColor is read when the character list arrives, so the list gets 0 as its color until
         // the item has loaded; a null item keeps the last color.
         viewModel.item.observe(getViewLifecycleOwner(),new Observer<ItemJoinedEntity>() {
-            @Override public void onChanged(ItemJoinedEntity items) {
-                mBinding.setVariable(BR.item1, items);
-                if (items!=null)
-                    mColor=(int)items.getColor();
+            @Override public void onChanged(ItemJoinedEntity item) {
+                mBinding.setVariable(BR.item1, item);
+                if (item!=null)
+                    mColor=(int)item.getColor();
             }
         });
 

@@ -148,13 +148,13 @@ public class QuizFragment extends Fragment {
         // The timer is stopped before the answer is handled so a timeout cannot fire during the
         // blink.
         @Override
-        public void onClick(Item item1) {
+        public void onClick(Item item) {
             /*
                 stop the timer, play audio for the selected answer and visualize
             */
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 sharedModel.stopProgressTimer();
-                handleQuizAnswer(item1.getId());
+                handleQuizAnswer(item.getId());
             }
         }
     };

@@ -190,10 +190,10 @@ public class QuizPagerFragment extends Fragment {
     }
 
     /** Factory method */
-    public static QuizPagerFragment forItem(int itemId) {
+    public static QuizPagerFragment forItem(int itemSetId) {
         QuizPagerFragment fragment = new QuizPagerFragment();
         Bundle args = new Bundle();
-        args.putInt(KEY_ITEMSET_ID,itemId);
+        args.putInt(KEY_ITEMSET_ID,itemSetId);
         fragment.setArguments(args);
         return fragment;
     }
