@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivityMenu implements TextToSpeech.
             ItemSetPagerFragment fragment = new ItemSetPagerFragment();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragment_container, fragment, "ItemSetPagerFragment") //use a tag, to be able to find this again and for FragmentManager to save the fragment's state automatically
+                    .add(R.id.fragment_container, fragment, ItemSetPagerFragment.TAG) //use a tag, to be able to find this again and for FragmentManager to save the fragment's state automatically
                     .commit();
         }
 

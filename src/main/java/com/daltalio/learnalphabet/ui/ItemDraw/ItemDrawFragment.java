@@ -1,5 +1,6 @@
 package com.daltalio.learnalphabet.ui.ItemDraw;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.daltalio.learnalphabet.BR;
 import com.daltalio.learnalphabet.LearnAlphabet;
 import com.daltalio.learnalphabet.R;
 import com.daltalio.learnalphabet.db.entity.ItemJoinedEntity;
+import com.daltalio.learnalphabet.ui.ItemDrawActivity;
 import com.daltalio.learnalphabet.ui.custom.DrawPanel;
 import com.daltalio.learnalphabet.viewmodel.SharedViewModel;
 
@@ -38,7 +40,7 @@ public class ItemDrawFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // The layout comes from the "LAYOUTID" argument and must be a data-binding layout that
+        // The layout comes from the KEY_LAYOUTID argument and must be a data-binding layout that
         // declares the item and color variables and the itemdrawpanel, clear, exitmaximize and
         // buttonspeakdraw views.
         mBinding = DataBindingUtil.inflate(inflater, mLayoutId, container, false);
@@ -54,15 +56,15 @@ public class ItemDrawFragment extends Fragment {
                 ViewModelProviders.of(getActivity()).get(SharedViewModel.class);
         // The observer is tied to the view lifecycle, so it stops receiving updates once this
         // fragment's view is destroyed.
-        viewModel.getItemById(getArguments().getInt("ITEMID")).observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
+        viewModel.getItemById(getArguments().getInt(ItemDrawActivity.KEY_ITEMID)).observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
             @Override
             public void onChanged(ItemJoinedEntity item) {
                 mBinding.setVariable(BR.item, item);
                 // The filter color is cast to int because the color binding variable takes an int.
                 mBinding.setVariable(BR.color, (int) item.getFilterColor());
                 // Draw in white on a black filter color
-                if (item.getFilterColor() == 0xFF000000) {
-                    ((DrawPanel) mBinding.getRoot().findViewById(R.id.itemdrawpanel)).setColor(0xFFFFFFFF);
+                if (item.getFilterColor() == Color.BLACK) {
+                    ((DrawPanel) mBinding.getRoot().findViewById(R.id.itemdrawpanel)).setColor(Color.WHITE);
                 }
             }
         });
@@ -87,7 +89,7 @@ public class ItemDrawFragment extends Fragment {
                 // Speaks the item's value through the application's text-to-speech call once the
                 // item LiveData delivers it; the observer then goes.
                 LiveData<ItemJoinedEntity> itemData = ViewModelProviders.of(getActivity()).get(SharedViewModel.class)
-                        .getItemById(getArguments().getInt("ITEMID"));
+                        .getItemById(getArguments().getInt(ItemDrawActivity.KEY_ITEMID));
                 itemData.observe(getViewLifecycleOwner(), new Observer<ItemJoinedEntity>() {
                     @Override
                     public void onChanged(ItemJoinedEntity item) {
@@ -105,8 +107,8 @@ public class ItemDrawFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mItemId = getArguments().getInt("ITEMID");
-            mLayoutId = getArguments().getInt("LAYOUTID");
+            mItemId = getArguments().getInt(ItemDrawActivity.KEY_ITEMID);
+            mLayoutId = getArguments().getInt(ItemDrawActivity.KEY_LAYOUTID);
         }
     }
 
@@ -117,8 +119,8 @@ public class ItemDrawFragment extends Fragment {
     public static ItemDrawFragment forItem(int itemId, int layoutId) {
         ItemDrawFragment fragment = new ItemDrawFragment();
         Bundle args = new Bundle();
-        args.putInt("ITEMID", itemId);
-        args.putInt("LAYOUTID", layoutId);
+        args.putInt(ItemDrawActivity.KEY_ITEMID, itemId);
+        args.putInt(ItemDrawActivity.KEY_LAYOUTID, layoutId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -88,7 +88,7 @@ public class ItemSetPagerFragment extends Fragment {
                 // there for the prompts to point at.
                 if (itemSetEntities !=null && itemSetEntities.size()>0){
                     LearnAlphabet app = (LearnAlphabet) getActivity().getApplication();
-                    LiveData<Boolean> helpSeen = app.getHelpSeen("itemsetpager_help_seen");
+                    LiveData<Boolean> helpSeen = app.getHelpSeen(LearnAlphabet.ITEMSET_PAGER_HELP);
                     // One help observer for the view, however often the sets come.
                     helpSeen.removeObservers(getViewLifecycleOwner());
                     helpSeen.observe(getViewLifecycleOwner(), new Observer<Boolean>(){
@@ -146,7 +146,7 @@ public class ItemSetPagerFragment extends Fragment {
         LearnAlphabet app = (LearnAlphabet) getActivity().getApplication();
         // The flag is stored before the sequence is built, so leaving the tour midway does not
         // bring it back.
-        app.setHelpSeen("itemsetpager_help_seen", true);
+        app.setHelpSeen(LearnAlphabet.ITEMSET_PAGER_HELP, true);
         View child = null;
         // The sets can come before the pager's first layout, when the pager has not made the
         // current page yet: finishing the adapter's update makes it, so the filter prompt has its

@@ -147,7 +147,7 @@ public class ItemPagerFragment extends Fragment {
                     // emissions of this observer skip it.
                     if (itemJoinedEntities != null && itemJoinedEntities.size() > 0) {
                         // Show help if the user haven't seen it yet; one observer for the view
-                        LiveData<Boolean> helpSeen = ((LearnAlphabet) getActivity().getApplication()).getHelpSeen("itempager_help_seen");
+                        LiveData<Boolean> helpSeen = ((LearnAlphabet) getActivity().getApplication()).getHelpSeen(LearnAlphabet.ITEM_PAGER_HELP);
                         helpSeen.removeObservers(getViewLifecycleOwner());
                         helpSeen.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                             @Override
@@ -308,8 +308,8 @@ public class ItemPagerFragment extends Fragment {
     public void draw(Item spokenItem) {
         Intent intent = new Intent(getActivity(), ItemDrawActivity.class);
         Bundle b = new Bundle();
-        // The item id is narrowed from long to int for the "ITEMID" extra.
-        b.putInt("ITEMID", (int)spokenItem.getId());
+        // The item id is narrowed from long to int for the KEY_ITEMID extra.
+        b.putInt(ItemDrawActivity.KEY_ITEMID, (int)spokenItem.getId());
         intent.putExtras(b);
         startActivity(intent);
     }
@@ -424,7 +424,7 @@ public class ItemPagerFragment extends Fragment {
                     for (int i = 0; i < filterList.size(); i++){
                         ids[i] = (filterList.get(i)).intValue();
                     }
-                    quizActivityIntent.putExtra("Filters", ids);//NON-NLS
+                    quizActivityIntent.putExtra(QuizActivity.KEY_FILTERS, ids);
                     quizActivityIntent.putExtras(b);
                     startActivity(quizActivityIntent);
                 }
@@ -435,7 +435,7 @@ public class ItemPagerFragment extends Fragment {
 
     public void show_help() {
 
-        ((LearnAlphabet) getActivity().getApplication()).setHelpSeen("itempager_help_seen", true);
+        ((LearnAlphabet) getActivity().getApplication()).setHelpSeen(LearnAlphabet.ITEM_PAGER_HELP, true);
 
         // The list can come before the pager's first layout, when the pager has not made the
         // current page yet: finishing the adapter's update makes it, so the item-level prompts

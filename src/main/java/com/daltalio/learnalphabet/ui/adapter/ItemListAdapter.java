@@ -131,7 +131,7 @@ public class ItemListAdapter
             binding.setVariable( BR.item, item );
             // When the item's color is opaque black (0xFF000000), the value text is set to white;
             // any other item gets the layout's own text colours back, as the row may be recycled.
-            if (((ItemJoined) item).getColor() == 0xFF000000) {
+            if (((ItemJoined) item).getColor() == Color.BLACK) {
                 ((TextItem) binding.getRoot().findViewById(R.id.value)).setTextColor(Color.WHITE);
             } else {
                 ((TextItem) binding.getRoot().findViewById(R.id.value)).setTextColor(textColors);
