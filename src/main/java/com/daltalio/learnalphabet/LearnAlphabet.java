@@ -215,14 +215,14 @@ public class LearnAlphabet extends Application {
             if (text != null) {
                 HashMap<String, String> params = new HashMap<>();
                 // Stored as 0..100 and converted to 0.0..1.0, so 80 gives 0.8.
-                float vol = (float) sharedPref.getInt("voice_volume",
+                float vol = sharedPref.getInt("voice_volume",
                         getResourses().getInteger(R.integer.volume_default)) / 100f;
                 params.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, String.valueOf(vol));
                 // Rate and pitch are divided by 50, so 50 gives the normal 1.0 and 100 doubles it.
-                mTTS.setSpeechRate((float) sharedPref.getInt("voice_speechrate",
+                mTTS.setSpeechRate(sharedPref.getInt("voice_speechrate",
                         getResourses().getInteger(R.integer.speech_rate_default)) / 50f);
-                mTTS.setPitch(((float) sharedPref.getInt("voice_pitch",
-                        getResourses().getInteger(R.integer.pitch_default)) / 50f));
+                mTTS.setPitch(sharedPref.getInt("voice_pitch",
+                        getResourses().getInteger(R.integer.pitch_default)) / 50f);
                 params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, text);
                 // Each call replaces the previous listener, so only the latest callback can run.
                 // onError does not call it.
@@ -276,13 +276,13 @@ public class LearnAlphabet extends Application {
             // volume (0..100 divided by 100).
             float volume;
             if (sound == R.raw.correct) {
-                volume = (float) sharedPref.getInt("correct_volume",
+                volume = sharedPref.getInt("correct_volume",
                         getResourses().getInteger(R.integer.volume_default)) / 100f;
             } else if (sound == R.raw.wrong) {
-                volume = (float) sharedPref.getInt("wrong_volume",
+                volume = sharedPref.getInt("wrong_volume",
                         getResourses().getInteger(R.integer.volume_default)) / 100f;
             } else {
-                volume = (float) sharedPref.getInt("voice_volume",
+                volume = sharedPref.getInt("voice_volume",
                         getResourses().getInteger(R.integer.volume_default)) / 100f;
             }
             mp.setVolume(volume, volume);

@@ -58,8 +58,7 @@ import org.xmlpull.v1.XmlPullParserException;
          * Id 0 lets the insert assign a new row id, which is returned.
          */
         public static long addFilter(AppDatabase db, String name, int color, long itemsetid) {
-            long filterId = db.filterDao().insertFilter(new FilterEntity(0,name,color,itemsetid));
-            return filterId;
+            return db.filterDao().insertFilter(new FilterEntity(0,name,color,itemsetid));
         }
 
         /**

@@ -76,10 +76,10 @@ public class MainActivity extends AppCompatActivityMenu implements TextToSpeech.
         // nextInt(2) yields 0 or 1, so each position is picked about half the time. The unused
         // banner is set to GONE so it takes no layout space.
         if (random.nextInt(2) > 0) {
-            mAdView = (AdView) findViewById(R.id.adViewTop);
+            mAdView = findViewById(R.id.adViewTop);
             findViewById(R.id.adViewBottom).setVisibility(View.GONE);
         } else {
-            mAdView = (AdView) findViewById(R.id.adViewBottom);
+            mAdView = findViewById(R.id.adViewBottom);
             findViewById(R.id.adViewTop).setVisibility(View.GONE);
         }
         AdRequest adRequest = new AdRequest.Builder().build();

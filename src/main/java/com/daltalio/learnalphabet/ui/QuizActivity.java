@@ -56,10 +56,10 @@ public class QuizActivity extends AppCompatActivityMenu {
         //show the banner either at the top or at the bottom, chosen at random
         Random random = new Random();
         if (random.nextInt(2) > 0) {
-            mAdView = (AdView) findViewById(R.id.adViewQuizTop);
+            mAdView = findViewById(R.id.adViewQuizTop);
             findViewById(R.id.adViewQuizBottom).setVisibility(View.GONE);
         } else {
-            mAdView = (AdView) findViewById(R.id.adViewQuizBottom);
+            mAdView = findViewById(R.id.adViewQuizBottom);
             findViewById(R.id.adViewQuizTop).setVisibility(View.GONE);
         }
         AdRequest bannerAdRequest = new AdRequest.Builder().build();

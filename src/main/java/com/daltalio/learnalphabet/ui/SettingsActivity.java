@@ -201,7 +201,7 @@ public class SettingsActivity extends AppCompatActivity implements
                 // voice name. A null or empty list leaves the entries from the XML.
                 CharSequence voices[] = LearnAlphabet.getVoicesArray();
                 if (voices != null && voices.length > 0) {
-                    ListPreference voicePref = (ListPreference) findPreference("voice");
+                    ListPreference voicePref = findPreference("voice");
                     voicePref.setEnabled(true);
                     voicePref.setEntries(voices);
                     voicePref.setEntryValues(voices);

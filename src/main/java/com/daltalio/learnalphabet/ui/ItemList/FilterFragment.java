@@ -81,7 +81,7 @@ public class FilterFragment extends Fragment implements SelectableViewHolder.OnI
 
         // The ViewModel is scoped to the parent fragment, so this fragment and the item list
         // beside it share one instance and one set of active filters.
-        viewModel = ViewModelProviders.of((Fragment) getParentFragment()).get(ItemFilterListPagerViewModel.class);
+        viewModel = ViewModelProviders.of(getParentFragment()).get(ItemFilterListPagerViewModel.class);
 
         if (!fragmentCreated) {
             mThis = this;

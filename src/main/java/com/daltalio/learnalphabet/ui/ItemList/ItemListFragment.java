@@ -112,7 +112,7 @@ public class ItemListFragment extends Fragment {
 
         // Same parent-scoped instance FilterFragment uses, so the list and the chosen filters come
         // from one place.
-        viewModel = ViewModelProviders.of((Fragment) getParentFragment()).get(ItemFilterListPagerViewModel.class);
+        viewModel = ViewModelProviders.of(getParentFragment()).get(ItemFilterListPagerViewModel.class);
 
         if (!fragmentCreated) {
             subscribeUi();
@@ -127,7 +127,7 @@ public class ItemListFragment extends Fragment {
                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         // Get current item set ID
                         int currentItemSet =
-                                ViewModelProviders.of((Fragment) getParentFragment().getParentFragment()).get(ItemSetViewModel.class)
+                                ViewModelProviders.of(getParentFragment().getParentFragment()).get(ItemSetViewModel.class)
                                         .getCurrentItemSet();
 
                         // Every list in the pager sees the same request. mItemSetId counts from

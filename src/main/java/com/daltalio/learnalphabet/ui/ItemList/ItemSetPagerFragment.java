@@ -161,7 +161,7 @@ public class ItemSetPagerFragment extends Fragment {
         // 1080x1500 pager gives a 1048x500 rectangle.
         new MaterialTapTargetSequence()
         .addPrompt(new MaterialTapTargetPrompt.Builder(getActivity())
-            .setTarget((int)Resources.getSystem().getDisplayMetrics().widthPixels/2, (int) Resources.getSystem().getDisplayMetrics().heightPixels/3)
+            .setTarget(Resources.getSystem().getDisplayMetrics().widthPixels/2, Resources.getSystem().getDisplayMetrics().heightPixels/3)
             .setPrimaryText("Welcome to " + getString(R.string.app_name) +" App")
             .setSecondaryText("This main screen is comprised of the Section Tabs on top, Items Scroller below and Settings and Menu on the top right. This help screen can be activated at any time from the menu settings on the top right corner. This App uses Google Text-To-Speech Engine to function properly - If no sound is heard, please allow Google TTS to download the Language data. Click anywhere to continue the presentation.")
             .setPromptBackground(new FullscreenPromptBackground())
@@ -227,9 +227,8 @@ public class ItemSetPagerFragment extends Fragment {
      * already be set (see onCreateView), and the cast assumes its pages are Fragments.
      */
     public Fragment getCurrentFragment(){
-        Fragment page = (Fragment) mBinding.viewPager.getAdapter()
+        return (Fragment) mBinding.viewPager.getAdapter()
             .instantiateItem(mBinding.viewPager, mBinding.viewPager.getCurrentItem());
-        return page;
 
     }
 }

@@ -164,12 +164,12 @@ public class ItemFragment extends Fragment {
                 TextView mValue = mBinding.getRoot().findViewById(R.id.value);
                 mValue.setTextColor( Color.WHITE );
             }
-            TextView mName = (TextView) mBinding.getRoot().findViewById(R.id.name);
+            TextView mName = mBinding.getRoot().findViewById(R.id.name);
             // Name and transcription are optional per layout.
             if (mName != null){
                 mName.setTextColor( Color.WHITE );
             }
-            TextView mTranscription = (TextView) mBinding.getRoot().findViewById(R.id.transcription);
+            TextView mTranscription = mBinding.getRoot().findViewById(R.id.transcription);
             if (mTranscription != null){
                 mTranscription.setTextColor( Color.WHITE );
             }
@@ -184,11 +184,11 @@ public class ItemFragment extends Fragment {
                 TextView mValue = mBinding.getRoot().findViewById(R.id.value);
                 mValue.setTextColor( Color.BLACK );
             }
-            TextView mName = (TextView) mBinding.getRoot().findViewById(R.id.name);
+            TextView mName = mBinding.getRoot().findViewById(R.id.name);
             if (mName != null){
                 mName.setTextColor( Color.BLACK );
             }
-            TextView mTranscription = (TextView) mBinding.getRoot().findViewById(R.id.transcription);
+            TextView mTranscription = mBinding.getRoot().findViewById(R.id.transcription);
             if (mTranscription != null){
                 mTranscription.setTextColor( Color.BLACK );
             }

@@ -373,7 +373,6 @@ public class ItemPagerFragment extends Fragment {
      * button, "Not Now", only closes the dialog.
      */
     private void voiceRecognitionDialog(boolean result, String text){
-        String dialogMessage = text;
         String dialogTitle;
         if(result) {
             dialogTitle = "Correct";
@@ -382,7 +381,7 @@ public class ItemPagerFragment extends Fragment {
         }
         AlertDialog.Builder b = new AlertDialog.Builder(getContext());
         b.setTitle(dialogTitle);
-        b.setMessage(dialogMessage);
+        b.setMessage(text);
         b.setNegativeButton("Try Again", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 listen();
@@ -445,7 +444,7 @@ public class ItemPagerFragment extends Fragment {
         View itemView = null;
 
         if (currentFragment != null)
-            itemView = ((Fragment) getCurrentFragment()).getView();
+            itemView = getCurrentFragment().getView();
 
         // An open draw panel is closed first, so the item-level prompts point at the panel
         // controls in their closed layout.

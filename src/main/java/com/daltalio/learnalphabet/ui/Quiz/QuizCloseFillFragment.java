@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -128,7 +127,7 @@ public class QuizCloseFillFragment extends Fragment {
             }
         });
 
-        ((ImageButton)this.mBinding.getRoot().findViewById(R.id.backspace)).setOnClickListener(new View.OnClickListener() {
+        this.mBinding.getRoot().findViewById(R.id.backspace).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.backspaceClicked();
