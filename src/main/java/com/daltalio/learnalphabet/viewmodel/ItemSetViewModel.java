@@ -48,8 +48,8 @@ public class ItemSetViewModel extends AndroidViewModel {
         return mObservableItemSets;
     }
 
-    public void setCurrentItemSet(int id) {
-        mCurrentItemSet = id;
+    public void setCurrentItemSet(int position) {
+        mCurrentItemSet = position;
     }
 
     public int getCurrentItemSet() {

@@ -32,12 +32,13 @@ public class QuizPagerAdapter extends ItemPagerAdapter {
             return QuizCloseFillFragment.newInstance((int) mItems.get(position).getId(), layoutId);
         } else {
             int layoutId = LearnAlphabet.getLayoutByType((int) mItems.get(position).getItemSetType(), 3);
-            // ids[0] is always this page's own item. The other three are distinct other positions.
-            int[] ids = getIds(position);
-            return QuizFragment.newInstance((int) mItems.get(ids[0]).getId(),
-                    (int) mItems.get(ids[1]).getId(),
-                    (int) mItems.get(ids[2]).getId(),
-                    (int) mItems.get(ids[3]).getId(),
+            // positions[0] is always this page's own item. The other three are distinct other
+            // positions.
+            int[] positions = getPositions(position);
+            return QuizFragment.newInstance((int) mItems.get(positions[0]).getId(),
+                    (int) mItems.get(positions[1]).getId(),
+                    (int) mItems.get(positions[2]).getId(),
+                    (int) mItems.get(positions[3]).getId(),
                     layoutId);
         }
     }
@@ -66,7 +67,7 @@ public class QuizPagerAdapter extends ItemPagerAdapter {
     }
 
     // Picks the given position plus three other distinct random positions as quiz choices
-    private int[] getIds(int position) {
+    private int[] getPositions(int position) {
         // Empty slots start at -1 so exists() never matches a real position. Needs at least four
         // items, which getItem checks, or no fourth distinct position exists and the retry loop
         // keeps drawing.
