@@ -444,7 +444,7 @@ public class ItemPagerFragment extends Fragment {
         View itemView = null;
 
         if (currentFragment != null)
-            itemView = getCurrentFragment().getView();
+            itemView = currentFragment.getView();
 
         // An open draw panel is closed first, so the item-level prompts point at the panel
         // controls in their closed layout.
