@@ -263,7 +263,7 @@ public class QuizJobsTest {
             assertTrue(blinking(page.getView().findViewById(rightCard)));
             assertEquals(at, pager.getCurrentItem());
             Screens.idle(1500);
-            assertEquals(at + 1, pager.getCurrentItem());
+            assertEquals((at + 1) % adapter().getCount(), pager.getCurrentItem());
         }
     }
 
@@ -302,7 +302,7 @@ public class QuizJobsTest {
         settle();
         assertEquals(value.toLowerCase(), answer(page));
         Screens.idle(1500);
-        assertEquals(at + 1, pager.getCurrentItem());
+        assertEquals((at + 1) % adapter().getCount(), pager.getCurrentItem());
     }
 
     @Test
@@ -323,7 +323,7 @@ public class QuizJobsTest {
         assertEquals(Arrays.asList("wrong"), clips);
         assertEquals(value, answer(page));
         Screens.idle(1500);
-        assertEquals(at + 1, pager.getCurrentItem());
+        assertEquals((at + 1) % adapter().getCount(), pager.getCurrentItem());
         assertTrue("a new page starts it again", progress() > 3000);
 
         // an answer just before the end stops the time: no time-out follows
@@ -335,7 +335,7 @@ public class QuizJobsTest {
         choice.getView().findViewById(cardOf(choices(choice), asked())).performClick();
         Screens.idle(1500);
         assertEquals(Arrays.asList("correct"), clips);
-        assertEquals(at + 1, pager.getCurrentItem());
+        assertEquals((at + 1) % adapter().getCount(), pager.getCurrentItem());
     }
 
     @Test
