@@ -91,6 +91,8 @@ public class ItemDetailJobsTest {
         ActivityController<ItemDetailActivity> detail = Robolectric.buildActivity(
                 ItemDetailActivity.class, started(main, ItemDetailActivity.class)).setup().visible();
         Wait.until(() -> shown(detail.get()) != null);
+        // a list that came after the first layout moves the pager to the item with a scroll
+        Screens.settle(pager(detail.get()));
         return detail;
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,14 +89,14 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs frames until the pager has scrolled to its current page and ended the scroll, which
-     *  takes down the pages beyond its limit (no display draws them here). */
+    /** Runs frames until the pager's scroll has ended and it is idle again, which takes down the
+     *  pages beyond its limit (no display draws them here). Its pages' places count from where it
+     *  first laid out, so the scroll position alone does not tell the page. */
     static void settle(ViewPager pager) {
-        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+        for (int i = 0; i < 100 && (int) ReflectionHelpers.getField(pager, "mScrollState") != ViewPager.SCROLL_STATE_IDLE; i++) {
             idle(20);
             pager.computeScroll();
         }
-        pager.computeScroll();
         Wait.until(() -> true);
     }
 
