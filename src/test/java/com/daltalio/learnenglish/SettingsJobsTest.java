@@ -165,8 +165,8 @@ public class SettingsJobsTest {
 
     @Test
     public void restoreDefaultsClearsTheSettingsOnlyOnYes() throws Exception {
-        SettingsActivity settings = settings();
         prefs.edit().putInt("voice_volume", 10).putString("font", "fonts/DejaVuSerif.ttf").commit();
+        SettingsActivity settings = settings(); // listening, as a new user finds it
         Screens.open(settings, "Restore defaults");
         Screens.press(Screens.dialog(), BUTTON_NEGATIVE);
         assertEquals(10, prefs.getInt("voice_volume", 0));

@@ -112,6 +112,10 @@ public class SettingsActivity extends AppCompatActivity implements
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // A clear reports no key; "Restore defaults" writes its own timestamp after it.
+        if (key == null) {
+            return;
+        }
         if (key.equals("font")) {
             //stop listening: text appearance changes take effect once the user goes back to top level
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
